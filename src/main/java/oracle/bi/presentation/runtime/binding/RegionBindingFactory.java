@@ -1,0 +1,30 @@
+package oracle.bi.presentation.runtime.binding;
+
+import oracle.adfdt.model.objects.BaseElementObject;
+import oracle.adfdt.model.objects.ElementObjectFactory;
+
+import org.w3c.dom.Element;
+
+public class RegionBindingFactory implements ElementObjectFactory {
+    private static  RegionBindingFactory _instance;
+
+    public static synchronized RegionBindingFactory getInstance() {
+        if (_instance == null)
+            _instance = new RegionBindingFactory();
+
+        return _instance;
+    }
+    
+    /**
+    * Return namespace URL for the definitions element.
+    *
+    * @return  namespace URL for the definition element.
+    */
+    public String getNameSpaceUrl() {
+        return "http://xmlns.oracle.com/bi/report/bindings";
+    }
+
+    public BaseElementObject create(Element element) {
+        return new BIRTExecutable();
+    }
+}

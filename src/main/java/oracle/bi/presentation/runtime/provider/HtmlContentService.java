@@ -14,9 +14,9 @@ public interface HtmlContentService {
    * @return new content object for the binding
    * @throws BIADFException
    */
-    public HtmlContent getHtmlContent(String serverDrillURL, List<BIRegionParameter> bindingParameters,
-                                      String pagePromptsExpression, String scriptParam, String viewState,
-                                      boolean bypassCache, boolean stretchDashboard) throws BIADFException;
+    public HtmlContent getHtmlContent(String aPath, List<BIRegionParameter> bindingParameters,
+                                      String viewState, String filters, String viewReportLinks,
+                                      boolean isInteractive, boolean bypassCache) throws BIADFException;
     
   /**
    * Getting the HTML content for a region which is a dashboard.
@@ -29,10 +29,10 @@ public interface HtmlContentService {
    * @throws BIADFException
    */
     public HtmlContent getHtmlContent(String dashboardPath, String pagePath, 
-                                      List<BIRegionParameter> bindingParameters, String pagePromptsExpression,
-                                      Map<String, Object> appAttrs, BIRegionBinding region, String scriptParam, 
-                                      String viewState, boolean bypassCache, 
-                                      boolean stretchDashboard) throws BIADFException;
+                                      List<BIRegionParameter> bindingParameters, String viewState,
+                                      Map<String, Object> appAttrs, BIRegionBinding region, String filters, 
+                                      String viewReportLinks, boolean isInteractive, 
+                                      boolean bypassCache) throws BIADFException;
 
   /**
    * Getting the initial html for the region
@@ -42,7 +42,7 @@ public interface HtmlContentService {
    * @throws BIADFException
    */
     public HtmlContent getHtmlContent(String dashboardPath, String pagePath,
-                                      List<BIRegionParameter> bindingParameters, String pagePromptsExpression, 
-                                      String scriptParam, String viewState, boolean bypassCache, 
-                                      boolean stretchDashboard) throws BIADFException;
+                                      List<BIRegionParameter> bindingParameters, String viewState, 
+                                      String filters, String viewReportLinks, boolean isInteractive, 
+                                      boolean bypassCache) throws BIADFException;
 }

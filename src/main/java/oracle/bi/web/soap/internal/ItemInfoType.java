@@ -1,0 +1,5 @@
+package oracle.bi.web.soap.internal;
+
+public enum ItemInfoType {
+    FOLDER, OBJECT, LINK, MISSING
+}

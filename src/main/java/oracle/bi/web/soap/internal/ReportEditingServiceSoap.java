@@ -1,0 +1,10 @@
+package oracle.bi.web.soap.internal;
+
+import javax.jws.WebService;
+
+@WebService(targetNamespace = "urn://oracle.bi.webservices/v6")
+public interface ReportEditingServiceSoap {
+    ReportADFParameters getReportElements(String path, String sessionID);
+
+    String generateReportSQL(ReportRef report, String reportParamsXml, String sessionID);
+}

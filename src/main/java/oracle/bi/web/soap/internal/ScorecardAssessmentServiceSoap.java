@@ -1,0 +1,8 @@
+package oracle.bi.web.soap.internal;
+
+import javax.jws.WebService;
+
+@WebService(targetNamespace = "urn://oracle.bi.webservices/v6")
+public interface ScorecardAssessmentServiceSoap {
+    ScorecardDimensionReferences getScorecardViewDimensions(ScorecardViewType viewType, String path, String viewID, String sessionID);
+}

@@ -19,7 +19,7 @@ public class HTTPConnection {
     private final int port;
     private final List<Class> modules = new ArrayList<Class>(List.of(CookieModule.class));
     private boolean allowUserInteraction;
-    private HttpURLConnection current;
+    private volatile HttpURLConnection current;
 
     public HTTPConnection(String protocol, String host, int port) throws ProtocolNotSuppException {
         if (URI.defaultPort(protocol) == 0) {
@@ -67,19 +67,18 @@ public class HTTPConnection {
     }
 
     /** Closes the socket of the last request. */
-    public synchronized void stop() {
-        if (current != null) {
-            current.disconnect();
-            current = null;
+    public void stop() {
+        HttpURLConnection last = current;
+        if (last != null) {
+            last.disconnect();
         }
     }
 
-    private synchronized HTTPResponse send(String method, String file, NVPair[] headers, byte[] body,
-                                           String defaultType) throws IOException {
+    private HTTPResponse send(String method, String file, NVPair[] headers, byte[] body,
+                              String defaultType) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(protocol, host, port, file).openConnection();
         connection.setRequestMethod(method);
         connection.setInstanceFollowRedirects(false);
-        connection.setUseCaches(false);
         connection.setAllowUserInteraction(allowUserInteraction);
         boolean typed = false;
         for (NVPair header : headers == null ? new NVPair[0] : headers) {

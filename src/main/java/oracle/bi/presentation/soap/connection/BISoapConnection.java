@@ -16,7 +16,6 @@ import javax.xml.namespace.QName;
 import javax.xml.ws.Service;
 import javax.xml.ws.WebServiceException;
 import javax.xml.ws.soap.SOAPBinding;
-import javax.xml.ws.soap.SOAPFaultException;
 
 import oracle.bi.presentation.common.BIADFConstants;
 import oracle.bi.presentation.soap.connection.impl.Location;
@@ -269,13 +268,15 @@ public class BISoapConnection
       String sessionId = getPort(SAWSessionServiceSoap.class, "nQSessionService").logon(_user, _password);
       return new LogonToken(sessionId);
     }
-    catch (SOAPFaultException sfe)
-    {
-      throw new BISoapException(Bundle.format("UNABLE_LOGON", _user, sfe.getMessage()), sfe);
-    }
     catch (WebServiceException wse)
     {
-      throw new BISoapException(Bundle.format("UNABLE_CONNECT", _location, _rootMessage(wse)), wse);
+      // a fault is BI refusing the logon; an I/O failure is BI out of reach
+      for (Throwable cause = wse; cause != null; cause = cause.getCause())
+      {
+        if (cause instanceof IOException)
+          throw new BISoapException(Bundle.format("UNABLE_CONNECT", _location, _rootMessage(wse)), wse);
+      }
+      throw new BISoapException(Bundle.format("UNABLE_LOGON", _user, _rootMessage(wse)), wse);
     }
   }
 

@@ -74,8 +74,10 @@ public class RichInlineFrame extends UIXObject
         writer.writeAttribute("name", _name, null);
         if (_source != null)
             writer.writeURIAttribute("src", _source, null);
-        writer.writeAttribute("class", _styleClass, null);
-        writer.writeAttribute("style", _inlineStyle, null);
+        if (_styleClass != null)
+            writer.writeAttribute("class", _styleClass, null);
+        if (_inlineStyle != null)
+            writer.writeAttribute("style", _inlineStyle, null);
         if (_clientAttributes != null)
             for (String attribute : _clientAttributes)
                 writer.writeAttribute(attribute, getAttributes().get(attribute), null);

@@ -3,7 +3,6 @@
    saw.dll?SoapImpl=<service>), the saw.dll pages and res/ files (SawServlet), and the logon sessions. */
 package biserver;
 
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
@@ -11,13 +10,15 @@ import java.util.Comparator;
 import java.util.HexFormat;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import java.util.stream.Stream;
 
 import javax.servlet.ServletConfig;
 import javax.xml.ws.Endpoint;
 import javax.xml.ws.WebServiceException;
 
-import org.apache.catalina.Context;
+import org.apache.catalina.core.StandardContext;
 import org.apache.catalina.startup.Tomcat;
 import org.apache.cxf.Bus;
 import org.apache.cxf.BusFactory;
@@ -26,6 +27,12 @@ import org.apache.cxf.transport.servlet.CXFNonSpringServlet;
 public class BIPresentationServer {
     static final String CONTEXT = "/analytics";
     static final String NODE = "obips1";
+    // faults for bad logons and sessions are answers, not server warnings
+    private static final Logger CXF_CHAIN = Logger.getLogger("org.apache.cxf.phase.PhaseInterceptorChain");
+
+    static {
+        CXF_CHAIN.setLevel(Level.SEVERE);
+    }
 
     final Catalog catalog = new Catalog();
     final ReportEngine engine = new ReportEngine(BIPresentationServer.class.getResourceAsStream("/biserver/data/sales.csv"));
@@ -51,7 +58,12 @@ public class BIPresentationServer {
         tomcat.setHostname("127.0.0.1");
         tomcat.setPort(0);
         tomcat.getConnector().setProperty("address", "127.0.0.1");
-        Context ctx = tomcat.addContext(CONTEXT, Files.createDirectory(bi._baseDir.resolve("webapp")).toString());
+        StandardContext ctx = (StandardContext)tomcat.addContext(CONTEXT, Files.createDirectory(bi._baseDir.resolve("webapp")).toString());
+        ctx.setParentClassLoader(BIPresentationServer.class.getClassLoader());
+        // no leak checks at stop: they only warn about module access on Java 17
+        ctx.setClearReferencesObjectStreamClassCaches(false);
+        ctx.setClearReferencesRmiTargets(false);
+        ctx.setClearReferencesThreadLocals(false);
         Tomcat.addServlet(ctx, "soap", new CXFNonSpringServlet() {
             @Override
             protected void loadBus(ServletConfig config) {
@@ -59,7 +71,7 @@ public class BIPresentationServer {
                 Bus previous = BusFactory.getThreadDefaultBus(false);
                 BusFactory.setThreadDefaultBus(getBus());
                 try {
-                    SoapServices.all(bi).forEach((name, impl) -> Endpoint.publish("/" + name, impl));
+                    new SoapServices(bi).all().forEach((name, impl) -> Endpoint.publish("/" + name, impl));
                 } finally {
                     BusFactory.setThreadDefaultBus(previous);
                 }

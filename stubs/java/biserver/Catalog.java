@@ -56,7 +56,9 @@ class Catalog {
         return e != null && "dashboardfolder1".equals(e.getAttribute("compositeSignature")) ? e : null;
     }
 
+    /** The items in a folder ("" is the root, as CatalogService asks for "/") whose names match the mask. */
     List<Element> children(String path, String mask) {
+        path = path == null || path.isEmpty() ? "/" : path;
         String regex = mask == null || mask.isEmpty() ? ".*" : mask.replace(".", "\\.").replace("?", ".").replace("*", ".*");
         List<Element> list = new ArrayList<>();
         for (Map.Entry<String, Element> e : _items.entrySet()) {

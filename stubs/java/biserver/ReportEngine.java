@@ -122,10 +122,10 @@ class ReportEngine {
         return list;
     }
 
+    /** The descendants of a document or element with a name, in a namespace (null: none). */
     static List<Element> all(Node parent, String ns, String name) {
-        Document doc = parent instanceof Document ? (Document)parent : null;
-        NodeList nodes = ns == null ? (doc != null ? doc.getElementsByTagName(name) : ((Element)parent).getElementsByTagName(name))
-                                    : (doc != null ? doc.getElementsByTagNameNS(ns, name) : ((Element)parent).getElementsByTagNameNS(ns, name));
+        NodeList nodes = parent instanceof Document ? ((Document)parent).getElementsByTagNameNS(ns, name)
+                                                    : ((Element)parent).getElementsByTagNameNS(ns, name);
         List<Element> list = new ArrayList<>();
         for (int i = 0; i < nodes.getLength(); i++) {
             list.add((Element)nodes.item(i));
@@ -307,10 +307,6 @@ class ReportEngine {
                 return compare(cell, v) > 0;
             case "greaterOrEqual":
                 return compare(cell, v) >= 0;
-            case "beginsWith":
-                return cell.startsWith(v);
-            case "endsWith":
-                return cell.endsWith(v);
             default:
                 throw new IllegalArgumentException("Unsupported operator " + op);
         }
@@ -362,25 +358,20 @@ class ReportEngine {
                 for (String v : values(e)) {
                     lits.add(v.matches("-?\\d+(\\.\\d+)?") ? v : "'" + v.replace("'", "''") + "'");
                 }
-                switch (op) {
-                    case "in": return col + " IN (" + String.join(", ", lits) + ")";
-                    case "notIn": return col + " NOT IN (" + String.join(", ", lits) + ")";
-                    case "between": return col + " BETWEEN " + lits.get(0) + " AND " + lits.get(1);
-                    case "equal": return col + " = " + lits.get(0);
-                    case "notEqual": return col + " <> " + lits.get(0);
-                    case "less": return col + " < " + lits.get(0);
-                    case "lessOrEqual": return col + " <= " + lits.get(0);
-                    case "greater": return col + " > " + lits.get(0);
-                    case "greaterOrEqual": return col + " >= " + lits.get(0);
-                    default: throw new IllegalArgumentException("Unsupported operator " + op);
+                String symbol = Map.of("equal", "=", "notEqual", "<>", "less", "<", "lessOrEqual", "<=", "greater", ">",
+                                       "greaterOrEqual", ">=", "in", "IN", "notIn", "NOT IN", "between", "BETWEEN").get(op);
+                if (symbol == null) {
+                    throw new IllegalArgumentException("Unsupported operator " + op);
                 }
+                return col + " " + symbol + " " + (op.equals("between") ? lits.get(0) + " AND " + lits.get(1)
+                                                   : op.equals("in") || op.equals("notIn") ? "(" + String.join(", ", lits) + ")" : lits.get(0));
             default:
                 return null; // prompted: bound per request
         }
     }
 
     private static final String[][] GO_OPS = {{"in", "eq"}, {"notIn", "neq"}, {"between", "bet"}, {"less", "lt"},
-        {"lessOrEqual", "le"}, {"greater", "gt"}, {"greaterOrEqual", "ge"}, {"beginsWith", "bw"}, {"endsWith", "ew"}};
+        {"lessOrEqual", "le"}, {"greater", "gt"}, {"greaterOrEqual", "ge"}};
 
     private static String goOp(String op, int from) {
         String key = op == null || op.isEmpty() ? "in" : "equal".equals(op) ? "in" : "notEqual".equals(op) ? "notIn" : op;
@@ -393,7 +384,7 @@ class ReportEngine {
     }
 
     /** BI's prompts expression (Go URL form): P0=count, then per restriction Pn=operator, Pn+1=column, Pn+2="k v1 .. vk". */
-    static String promptsExpression(Map<String, Binding> bindings) throws Exception {
+    static String promptsExpression(Map<String, Binding> bindings) {
         List<String[]> terms = new ArrayList<>();
         for (Map.Entry<String, Binding> b : bindings.entrySet()) {
             if (b.getValue().restricts()) {
@@ -408,7 +399,7 @@ class ReportEngine {
         int n = 1;
         for (String[] t : terms) {
             for (String part : t) {
-                expr.append("&P").append(n++).append('=').append(URLEncoder.encode(part, "UTF-8"));
+                expr.append("&P").append(n++).append('=').append(URLEncoder.encode(part, StandardCharsets.UTF_8));
             }
         }
         return expr.toString();

@@ -45,12 +45,14 @@ class SawServlet extends HttpServlet {
             resource(req.getPathInfo(), resp);
             return;
         }
+        if (req.getCharacterEncoding() == null) {
+            req.setCharacterEncoding("UTF-8");
+        }
         String soapImpl = req.getParameter("SoapImpl");
         if (soapImpl != null) {
             req.getRequestDispatcher("/soap/" + soapImpl).forward(req, resp);
             return;
         }
-        req.setCharacterEncoding("UTF-8");
         String[] nqid = req.getParameterValues("NQID");
         String sessionID = nqid != null ? nqid[nqid.length - 1] : null;
         for (Cookie c : req.getCookies() == null ? new Cookie[0] : req.getCookies()) {

@@ -39,17 +39,17 @@ import org.w3c.dom.Element;
 class SoapServices {
     static final String NS = "urn://oracle.bi.webservices/v6";
 
+    private final BIPresentationServer _bi;
+
+    SoapServices(BIPresentationServer bi) {
+        _bi = bi;
+    }
+
     /** The service objects to publish, by service name. */
-    static Map<String, Object> all(BIPresentationServer bi) {
-        Map<String, Object> services = new LinkedHashMap<>();
-        services.put("nQSessionService", new Session(bi));
-        services.put("webCatalogService", new WebCatalog(bi));
-        services.put("htmlViewService", new HtmlView(bi));
-        services.put("reportEditingService", new ReportEditing(bi));
-        services.put("dashboardService", new Dashboard(bi));
-        services.put("scorecardAssessmentService", new Scorecard(bi));
-        services.put("kpiAssessmentService", new KPIAssessment(bi));
-        return services;
+    Map<String, Object> all() {
+        return Map.of("nQSessionService", new Session(), "webCatalogService", new WebCatalog(), "htmlViewService", new HtmlView(),
+                      "reportEditingService", new ReportEditing(), "dashboardService", new Dashboard(),
+                      "scorecardAssessmentService", new Scorecard(), "kpiAssessmentService", new KPIAssessment());
     }
 
     static WebServiceException fault(String message, Exception cause) {
@@ -82,19 +82,14 @@ class SoapServices {
     }
 
     @WebService(endpointInterface = "oracle.bi.web.soap.internal.SAWSessionServiceSoap", targetNamespace = NS)
-    public static class Session implements SAWSessionServiceSoap {
-        private final BIPresentationServer _bi;
-
-        Session(BIPresentationServer bi) {
-            _bi = bi;
-        }
-
+    public class Session implements SAWSessionServiceSoap {
         public String logon(String name, String password) {
             return _bi.logon(name, password);
         }
 
         public void logoff(String sessionID) {
-            _bi.logoff(_bi.check(sessionID));
+            _bi.check(sessionID);
+            _bi.logoff(sessionID);
         }
 
         public SessionEnvironment getSessionEnvironment(String sessionID) {
@@ -116,13 +111,7 @@ class SoapServices {
     }
 
     @WebService(endpointInterface = "oracle.bi.web.soap.internal.WebCatalogServiceSoap", targetNamespace = NS)
-    public static class WebCatalog implements WebCatalogServiceSoap {
-        private final BIPresentationServer _bi;
-
-        WebCatalog(BIPresentationServer bi) {
-            _bi = bi;
-        }
-
+    public class WebCatalog implements WebCatalogServiceSoap {
         public List<CatalogObject> readObjects(List<String> paths, boolean resolveLinks, String errorMode, String returnOptions,
                                                String sessionID) {
             _bi.check(sessionID);
@@ -159,13 +148,7 @@ class SoapServices {
     }
 
     @WebService(endpointInterface = "oracle.bi.web.soap.internal.HtmlViewServiceSoap", targetNamespace = NS)
-    public static class HtmlView implements HtmlViewServiceSoap {
-        private final BIPresentationServer _bi;
-
-        HtmlView(BIPresentationServer bi) {
-            _bi = bi;
-        }
-
+    public class HtmlView implements HtmlViewServiceSoap {
         public String getHtmlForADFIntegration(String reportID, ReportRef report, String viewName, ReportADFParameters reportParams,
                                                String reportParamsXml, StartPageParams startPage, String viewState,
                                                boolean isInteractive, String viewReportLinks, List<NameValuePair> options,
@@ -196,12 +179,7 @@ class SoapServices {
                     params.put(p.getName().trim(), new ReportEngine.Binding(p.getOperator(), values));
                 }
             }
-            ReportEngine.Result result;
-            try {
-                result = _bi.engine.run(doc, params, null);
-            } catch (RuntimeException e) {
-                throw fault("Query failed", e);
-            }
+            ReportEngine.Result result = _bi.engine.run(doc, params, null);
             boolean bypassCache = false;
             for (NameValuePair o : options == null ? List.<NameValuePair>of() : options) {
                 bypassCache |= "BypassCache".equals(o.getName()) && "true".equals(o.getValue());
@@ -227,13 +205,7 @@ class SoapServices {
     }
 
     @WebService(endpointInterface = "oracle.bi.web.soap.internal.ReportEditingServiceSoap", targetNamespace = NS)
-    public static class ReportEditing implements ReportEditingServiceSoap {
-        private final BIPresentationServer _bi;
-
-        ReportEditing(BIPresentationServer bi) {
-            _bi = bi;
-        }
-
+    public class ReportEditing implements ReportEditingServiceSoap {
         public ReportADFParameters getReportElements(String path, String sessionID) {
             _bi.check(sessionID);
             ReportADFParameters params = new ReportADFParameters();
@@ -251,22 +223,12 @@ class SoapServices {
 
         public String generateReportSQL(ReportRef report, String reportParamsXml, String sessionID) {
             _bi.check(sessionID);
-            try {
-                return ReportEngine.sql(analysis(_bi, report));
-            } catch (RuntimeException e) {
-                throw fault("Cannot generate SQL", e);
-            }
+            return ReportEngine.sql(analysis(_bi, report));
         }
     }
 
     @WebService(endpointInterface = "oracle.bi.web.soap.internal.DashboardServiceSoap", targetNamespace = NS)
-    public static class Dashboard implements DashboardServiceSoap {
-        private final BIPresentationServer _bi;
-
-        Dashboard(BIPresentationServer bi) {
-            _bi = bi;
-        }
-
+    public class Dashboard implements DashboardServiceSoap {
         public DashboardPrompts getDashboardPrompts(String path, String sessionID) {
             _bi.check(sessionID);
             Element dashboard = _bi.catalog.dashboard(path);
@@ -294,12 +256,8 @@ class SoapServices {
                 bindings.put(p.getName().trim(), new ReportEngine.Binding(p.getOperator(),
                     p.getValues() == null ? List.of() : p.getValues().getValue()));
             }
-            try {
-                String expr = ReportEngine.promptsExpression(bindings);
-                return "P0=0".equals(expr) ? "" : expr;
-            } catch (Exception e) {
-                throw fault("Invalid prompts", e);
-            }
+            String expr = ReportEngine.promptsExpression(bindings);
+            return "P0=0".equals(expr) ? "" : expr;
         }
     }
 
@@ -336,13 +294,7 @@ class SoapServices {
     }
 
     @WebService(endpointInterface = "oracle.bi.web.soap.internal.ScorecardAssessmentServiceSoap", targetNamespace = NS)
-    public static class Scorecard implements ScorecardAssessmentServiceSoap {
-        private final BIPresentationServer _bi;
-
-        Scorecard(BIPresentationServer bi) {
-            _bi = bi;
-        }
-
+    public class Scorecard implements ScorecardAssessmentServiceSoap {
         public ScorecardDimensionReferences getScorecardViewDimensions(ScorecardViewType viewType, String path, String viewID,
                                                                        String sessionID) {
             _bi.check(sessionID);
@@ -359,13 +311,7 @@ class SoapServices {
     }
 
     @WebService(endpointInterface = "oracle.bi.web.soap.internal.KPIAssessmentServiceSoap", targetNamespace = NS)
-    public static class KPIAssessment implements KPIAssessmentServiceSoap {
-        private final BIPresentationServer _bi;
-
-        KPIAssessment(BIPresentationServer bi) {
-            _bi = bi;
-        }
-
+    public class KPIAssessment implements KPIAssessmentServiceSoap {
         public KPIDimensionReferences getKPIWatchlistDimensions(String path, String viewID, String sessionID) {
             _bi.check(sessionID);
             KPIDimensionReferences refs = new KPIDimensionReferences();

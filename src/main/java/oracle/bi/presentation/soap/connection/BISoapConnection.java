@@ -129,7 +129,7 @@ public class BISoapConnection
     LogonToken token = _logonToken;
     try
     {
-      getPort(SAWSessionServiceSoap.class, "nQSessionService").logoff(token.getStringToken());
+      _port(SAWSessionServiceSoap.class, "nQSessionService").logoff(token.getStringToken());
     }
     catch (WebServiceException wse)
     {
@@ -141,7 +141,7 @@ public class BISoapConnection
   {
     try
     {
-      return getPort(SAWSessionServiceSoap.class, "nQSessionService").getSessionEnvironment(_logonToken.getStringToken());
+      return _port(SAWSessionServiceSoap.class, "nQSessionService").getSessionEnvironment(_logonToken.getStringToken());
     }
     catch (WebServiceException wse)
     {
@@ -151,38 +151,38 @@ public class BISoapConnection
 
   public WebCatalogServiceSoap getCatalogService() throws BISoapException
   {
-    return getPort(WebCatalogServiceSoap.class, "webCatalogService");
+    return _port(WebCatalogServiceSoap.class, "webCatalogService");
   }
 
   public HtmlViewServiceSoap getHtmlViewService() throws BISoapException
   {
-    return getPort(HtmlViewServiceSoap.class, "htmlViewService");
+    return _port(HtmlViewServiceSoap.class, "htmlViewService");
   }
 
   public ReportEditingServiceSoap getReportEditingService() throws BISoapException
   {
-    return getPort(ReportEditingServiceSoap.class, "reportEditingService");
+    return _port(ReportEditingServiceSoap.class, "reportEditingService");
   }
 
   public DashboardServiceSoap getDashboardService() throws BISoapException
   {
-    return getPort(DashboardServiceSoap.class, "dashboardService");
+    return _port(DashboardServiceSoap.class, "dashboardService");
   }
 
   public ScorecardAssessmentServiceSoap getScorecardAssessmentService() throws BISoapException
   {
-    return getPort(ScorecardAssessmentServiceSoap.class, "scorecardAssessmentService");
+    return _port(ScorecardAssessmentServiceSoap.class, "scorecardAssessmentService");
   }
 
   public KPIAssessmentServiceSoap getKPIAssessmentService() throws BISoapException
   {
-    return getPort(KPIAssessmentServiceSoap.class, "kpiAssessmentService");
+    return _port(KPIAssessmentServiceSoap.class, "kpiAssessmentService");
   }
 
   /**
    * @return the (cached) client port of a service at &lt;BI location&gt;/saw.dll?SoapImpl=&lt;service&gt;
    */
-  public <T> T getPort(Class<T> aServiceInterface, String aServiceName) throws BISoapException
+  private <T> T _port(Class<T> aServiceInterface, String aServiceName) throws BISoapException
   {
     Object port = _ports.get(aServiceInterface);
     if (port == null)
@@ -265,7 +265,7 @@ public class BISoapConnection
   {
     try
     {
-      String sessionId = getPort(SAWSessionServiceSoap.class, "nQSessionService").logon(_user, _password);
+      String sessionId = _port(SAWSessionServiceSoap.class, "nQSessionService").logon(_user, _password);
       return new LogonToken(sessionId);
     }
     catch (WebServiceException wse)

@@ -1,8 +1,9 @@
 package oracle.bi.web.soap.internal;
 
+import javax.jws.WebParam;
 import javax.jws.WebService;
 
 @WebService(targetNamespace = "urn://oracle.bi.webservices/v6")
 public interface KPIAssessmentServiceSoap {
-    KPIDimensionReferences getKPIWatchlistDimensions(String path, String viewID, String sessionID);
+    KPIDimensionReferences getKPIWatchlistDimensions(String path, String viewID, @WebParam(name = "sessionID") String sessionID);
 }

@@ -201,7 +201,7 @@ public class CatalogService implements BIContentService {
       path = (path.startsWith("/") ? path : "/" + path);      
     }
     
-    if (path.endsWith("/")) {
+    if (path.endsWith("/") && path.length() > 1) {
       path = path.substring(0, (path.length() - 1));
     } 
     return path;

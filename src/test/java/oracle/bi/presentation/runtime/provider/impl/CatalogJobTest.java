@@ -75,6 +75,7 @@ public class CatalogJobTest
   public void searchListsRootSharedAndFilteredFolder() throws Exception
   {
     CatalogService catalog = new CatalogService(_conn);
+    // "/" reaches BI as "" (CatalogService strips the trailing slash), the catalog root; /users is a system folder
     assertEquals(Arrays.asList("/users/weblogic", "/shared"), _paths(catalog.search("/", null)));
     assertTrue(_paths(catalog.search("/shared", null)).contains("/shared/Sample"));
     // hidden (Revenue Draft), system (Usage Tracking) and KPI (Revenue KPI) items are left out

@@ -5,6 +5,7 @@ import java.io.File;
 import biserver.BIPresentationServer;
 
 import org.apache.catalina.Context;
+import org.apache.catalina.session.StandardManager;
 import org.apache.catalina.startup.Tomcat;
 
 /**
@@ -28,6 +29,10 @@ public class BIADFExample
     example._tomcat.getConnector().setProperty("address", "127.0.0.1");
     Context context = example._tomcat.addWebapp("/app", new File("example/webapp").getAbsolutePath());
     context.setParentClassLoader(BIADFExample.class.getClassLoader());
+    // no session persistence: a shared base dir would restore another run's sessions
+    StandardManager manager = new StandardManager();
+    manager.setPathname(null);
+    context.setManager(manager);
     example._tomcat.start();
     return example;
   }

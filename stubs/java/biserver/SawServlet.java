@@ -55,8 +55,10 @@ class SawServlet extends HttpServlet {
         }
         String[] nqid = req.getParameterValues("NQID");
         String sessionID = nqid != null ? nqid[nqid.length - 1] : null;
+        boolean routed = false;
         for (Cookie c : req.getCookies() == null ? new Cookie[0] : req.getCookies()) {
             sessionID = sessionID == null && "ORA_BIPS_NQID".equals(c.getName()) ? c.getValue() : sessionID;
+            routed |= "ORA_BIPS_LBINFO".equals(c.getName());
         }
         if (!_bi.isLoggedOn(sessionID)) {
             resp.setStatus(HttpServletResponse.SC_FORBIDDEN);
@@ -64,12 +66,12 @@ class SawServlet extends HttpServlet {
             resp.getWriter().write("OBIPSNotLoggedIn");
             return;
         }
-        for (String[] c : new String[][] {{"ORA_BIPS_NQID", sessionID}, {"ORA_BIPS_LBINFO", BIPresentationServer.NODE}}) {
-            Cookie cookie = new Cookie(c[0], c[1]);
-            cookie.setPath(BIPresentationServer.CONTEXT);
-            cookie.setHttpOnly(true);
-            resp.addCookie(cookie);
-        }
+        // one cookie per response (HTTPClient joins repeated Set-Cookie headers, which BI ADF's proxy then reads as
+        // one cookie): the host-wide load-balancing node until the client sends it back, then the session
+        Cookie cookie = routed ? new Cookie("ORA_BIPS_NQID", sessionID) : new Cookie("ORA_BIPS_LBINFO", BIPresentationServer.NODE);
+        cookie.setPath(routed ? BIPresentationServer.CONTEXT : "/");
+        cookie.setHttpOnly(true);
+        resp.addCookie(cookie);
         String query = req.getQueryString() == null ? "" : req.getQueryString();
         String command = query.split("[&=]", 2)[0];
         resp.setContentType("text/html;charset=UTF-8");
@@ -180,7 +182,7 @@ class SawServlet extends HttpServlet {
         StringBuilder pins = new StringBuilder("<ul class=\"DimensionPinnings\">");
         for (String[] d : SoapServices.dimensions(_bi, type, path, "")) {
             Document def = ReportEngine.parse(d[1]);
-            String id = def.getDocumentElement().getAttribute("dimensionID");
+            String id = d[0]; // the dimension ID getScorecardViewDimensions gives, which pinnings name
             String value = pinned.getOrDefault(id, "[ALL]");
             Map<String, ReportEngine.Binding> bindings = kpis.computeIfAbsent(d[2], k -> new LinkedHashMap<>());
             if (!value.equals("[ALL]")) {

@@ -33,6 +33,8 @@ public final class ExampleClient
         try { started.stop(); } catch (Exception e) { }
       }));
     }
+    // tests of the BI stand-in alone (BITestSupport) may have repointed or cleared the connection's port since
+    System.setProperty("biadf." + BITestSupport.CONNECTION_ID + ".port", String.valueOf(_example.getBIServer().getPort()));
     return _example;
   }
 

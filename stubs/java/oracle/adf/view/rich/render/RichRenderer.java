@@ -43,7 +43,8 @@ public class RichRenderer extends CoreRenderer
     @Override
     protected void decode(FacesContext context, UIComponent component, FacesBean bean, String clientId)
     {
-        decodeInternal(context, component, clientId);
+        // Trinidad's final decode passes null unless the component has client behaviors
+        decodeInternal(context, component, clientId != null ? clientId : component.getClientId(context));
     }
 
     public void decodeInternal(FacesContext context, UIComponent component, String clientId)

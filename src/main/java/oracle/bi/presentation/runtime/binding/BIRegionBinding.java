@@ -254,6 +254,8 @@ public class BIRegionBinding implements EventProducer
         List<String> values = parameter.getValues();
         if (values.size() != 1 || !values.get(0).equals(aValue))
         {
+          // the value replaces all values: setValue alone replaces only the first
+          parameter.setValues(new ArrayList<String>());
           parameter.setValue(aValue);
           clearCachedContent();
         }

@@ -103,6 +103,7 @@ public class BIStylesheetManager extends DefaultHandler
       _biStyles = new ArrayList<String>();
       _adfSelectors = new ArrayList<ADFSkinSelector>();
       _biStylesToSet = new ArrayList<String>();
+      _flipHorizontalBorders = _flipVerticalBorders = false;
     }
   }
 

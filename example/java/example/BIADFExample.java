@@ -1,11 +1,14 @@
 package example;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import biserver.BIPresentationServer;
 
 import org.apache.catalina.Context;
-import org.apache.catalina.session.StandardManager;
 import org.apache.catalina.startup.Tomcat;
 
 /**
@@ -16,6 +19,7 @@ public class BIADFExample
 {
   private BIPresentationServer _biServer;
   private Tomcat _tomcat;
+  private Path _baseDir;
 
   public static BIADFExample start() throws Exception
   {
@@ -24,15 +28,13 @@ public class BIADFExample
     System.setProperty("biadf.BIConnection1.port", Integer.toString(example._biServer.getPort()));
 
     example._tomcat = new Tomcat();
-    example._tomcat.setBaseDir(new File(System.getProperty("java.io.tmpdir"), "biadf-example").getAbsolutePath());
+    // a base dir of its own: JSP classes, Trinidad's skin cache and saved sessions are not shared between runs
+    example._baseDir = Files.createTempDirectory("biadf-example");
+    example._tomcat.setBaseDir(example._baseDir.toString());
     example._tomcat.setPort(0);
     example._tomcat.getConnector().setProperty("address", "127.0.0.1");
     Context context = example._tomcat.addWebapp("/app", new File("example/webapp").getAbsolutePath());
     context.setParentClassLoader(BIADFExample.class.getClassLoader());
-    // no session persistence: a shared base dir would restore another run's sessions
-    StandardManager manager = new StandardManager();
-    manager.setPathname(null);
-    context.setManager(manager);
     example._tomcat.start();
     return example;
   }
@@ -52,6 +54,10 @@ public class BIADFExample
     _tomcat.stop();
     _tomcat.destroy();
     _biServer.stop();
+    try (Stream<Path> files = Files.walk(_baseDir))
+    {
+      files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
+    }
   }
 
   public static void main(String[] args) throws Exception

@@ -51,6 +51,7 @@ public class BIRegionServletJobTest
   {
     _pageResponse = _client.get(ExampleClient.example().getUrl());
     _page = _pageResponse.body();
+    assertEquals(_page, 200, _pageResponse.statusCode());
     return ExampleClient.appUrl() + "/BIProxy/?cid=BIConnection1";
   }
 

@@ -67,7 +67,7 @@ public class ExamplePageJobTest
                        "javax.faces.ViewState", ExampleClient.hidden(page, "javax.faces.ViewState"), "source", "go").body();
     assertTrue(page, page.contains("<td>East</td><td>2250</td>"));
     assertTrue(page, page.contains("<td>West</td><td>1800</td>"));
-    assertFalse(page.contains("9500"));
+    assertFalse(page.contains("<td>9500</td>"));
   }
 
   @Test

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.faces.context.FacesContext;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -191,8 +192,14 @@ public class BIRegionBinding implements EventProducer
 
   private void _keepStylesheet(HttpServletRequest aRequest)
   {
+    // outside JSF, Trinidad is not asked: its first request-scoped thread local would tie Trinidad's
+    // per-request cleanup to the calling thread's class loader instead of the web application's
+    if (FacesContext.getCurrentInstance() == null || aRequest == null)
+    {
+      return;
+    }
     RenderingContext renderingContext = RenderingContext.getCurrentInstance();
-    if (renderingContext == null || aRequest == null)
+    if (renderingContext == null)
     {
       return;
     }

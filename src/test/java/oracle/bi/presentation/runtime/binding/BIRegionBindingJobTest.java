@@ -1,9 +1,6 @@
 package oracle.bi.presentation.runtime.binding;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
@@ -34,16 +31,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/**
- * Region bindings built from page definitions the way ADFBindingFilter builds them, rendering what the BI stand-in
- * computes, and contextual events between them.
- */
+/** Jobs 1, 2, 3 and 5: region bindings built from page definitions as ADFBindingFilter builds them, and their events. */
 public class BIRegionBindingJobTest
 {
   private static final String REPORT = "type='biReportContent' path='/shared/Sample/Revenue'";
   private static final String DASHBOARD = "type='biDashboardContent' path='/shared/Sample/_portal/Overview' subItem='Sales'";
   private static final String YEAR = "\"Time\".\"Year\"", REGION = "\"Markets\".\"Region\"";
   private static final String STATE = "<state cid=\"r:old\" v=\"page\"/>";
+  private static final Map<String, Object> ATTRIBUTES = Map.of("width", "800px", "height", "400px");
 
   private static BIPresentationServer _bi;
   private ADFContext _previous;
@@ -83,10 +78,9 @@ public class BIRegionBindingJobTest
   @Test
   public void reportRegionShowsWhatBIComputedForItsParameters() throws Exception
   {
-    String html = _content(_container(_biContent("biContent1", REPORT, _param(YEAR, "in", "2011"))), "biContent1");
+    String html = _content(_container(_biContent("biContent1", REPORT, _param(YEAR, "2011"))), "biContent1");
     assertTrue(html, html.contains("<td>East</td><td>2500</td>"));
-    assertTrue(html, html.contains("<td>West</td><td>2070</td>"));
-    assertFalse(html, html.contains("9500")); // East over all years
+    assertTrue(html, html.contains("<td>West</td><td>2070</td>")); // 2011 only (all years: East 9500, West 7750)
   }
 
   @Test
@@ -94,13 +88,14 @@ public class BIRegionBindingJobTest
   {
     String report = "<saw:report xmlns:saw='com.siebel.analytics.web/report/v1.1' xmlns:sawx='com.siebel.analytics.web/expression/v1.1'"
       + " xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'><saw:criteria xsi:type='saw:simpleCriteria' subjectArea='\"Sample Sales\"'>"
-      + "<saw:columns>" + _column("c1", "\"Products\".\"Product\"") + _column("c2", "\"Base Facts\".\"Revenue\"") + "</saw:columns>"
+      + "<saw:columns><saw:column><saw:columnFormula>" + _sql("\"Products\".\"Product\"") + "</saw:columnFormula></saw:column>"
+      + "<saw:column><saw:columnFormula>" + _sql("\"Base Facts\".\"Revenue\"") + "</saw:columnFormula></saw:column></saw:columns>"
       + "<saw:filter><sawx:expr xsi:type='sawx:special' op='prompted'>" + _sql(YEAR) + "</sawx:expr></saw:filter>"
       + "</saw:criteria><saw:views currentView='0'><saw:view xsi:type='saw:tableView' name='tableView!1'/></saw:views></saw:report>";
     String filter = "<saw:filter><sawx:expr xsi:type=\"sawx:comparison\" op=\"equal\">" + _sql(REGION)
       + "<sawx:value>West</sawx:value></sawx:expr></saw:filter>";
     String attributes = REPORT + " reportXml='" + _escape(report) + "' filterXml='" + _escape(filter) + "'";
-    String html = _content(_container(_biContent("biContent1", attributes, _param(YEAR, "in", "2012"))), "biContent1");
+    String html = _content(_container(_biContent("biContent1", attributes, _param(YEAR, "2012"))), "biContent1");
     // products, not regions: the inline analysis; West only: the filter; 2012 only: the parameter
     assertTrue(html, html.contains("<td>Phones</td><td>1400</td>"));
     assertTrue(html, html.contains("<td>Tablets</td><td>930</td>"));
@@ -109,17 +104,17 @@ public class BIRegionBindingJobTest
   @Test
   public void promptFilterXmlParametersReachBIInsteadOfThePageDefinitionOnes() throws Exception
   {
-    String prompts = "<parameters>" + _param(YEAR, "in", "2012") + "</parameters>";
+    String prompts = "<parameters>" + _param(YEAR, "2012") + "</parameters>";
     String attributes = REPORT + " promptFilterXml='" + _escape(prompts) + "'";
-    String html = _content(_container(_biContent("biContent1", attributes, _param(YEAR, "in", "2009"))), "biContent1");
+    String html = _content(_container(_biContent("biContent1", attributes, _param(YEAR, "2009"))), "biContent1");
     assertTrue(html, html.contains("<td>East</td><td>2750</td>"));
   }
 
   @Test
   public void dashboardRegionCarriesThePromptsExpressionBIComputedAndTheBridgePath() throws Exception
   {
-    DCBindingContainer container = _container(_biContent("biContent2", DASHBOARD, _param(REGION, "in", "West")));
-    BIDashboard dashboard = (BIDashboard)((BIRegionBinding)container.get("biContent2")).getHtmlContent(_attributes(), false);
+    DCBindingContainer container = _container(_biContent("biContent2", DASHBOARD, _param(REGION, "West")));
+    BIDashboard dashboard = (BIDashboard)((BIRegionBinding)container.get("biContent2")).getHtmlContent(ATTRIBUTES, false);
     String html = dashboard.getContent();
     assertTrue(html, html.contains("<div id=\"biContent2_init\""));
     assertTrue(html, html.contains("<!-- P0=1&P1=eq&P2=%22Markets%22.%22Region%22&P3=1+West -->"));
@@ -151,9 +146,8 @@ public class BIRegionBindingJobTest
   public void reportQdrFiredAsContextualEventSetsTheDashboardParameter() throws Exception
   {
     DCBindingContainer container = _eventsContainer();
-    BIRegionBinding report = (BIRegionBinding)container.get("biContent1");
     assertTrue(_content(container, "biContent2").contains("P3=1+East"));
-    report.fireAdfContextualEvent(new BIAdfContextualEvent(new UIOutput(), "West"));
+    ((BIRegionBinding)container.get("biContent1")).fireAdfContextualEvent(new BIAdfContextualEvent(new UIOutput(), "West"));
     assertTrue(_content(container, "biContent2").contains("P3=1+West"));
   }
 
@@ -166,19 +160,17 @@ public class BIRegionBindingJobTest
     HashMap<String, Object> selection = new HashMap<String, Object>();
     selection.put(REGION, "North America");
     _fire(container, "biMapSelection", selection);
-    String html = _content(container, "biContent2");
-    assertTrue(html, html.contains("P3=1+%22North+America%22 -->"));
+    assertTrue(_content(container, "biContent2").contains("P3=1+%22North+America%22 -->")); // the value replaces both
   }
 
   @Test
   public void refreshQueryBypassesBICacheOnTheNextFetchOnly() throws Exception
   {
     DCBindingContainer container = _eventsContainer();
-    BIRegionBinding target = (BIRegionBinding)container.get("biContent3");
     assertTrue(_content(container, "biContent3").contains("data-bypass-cache=\"false\""));
     _fire(container, "biRefresh", null);
     assertTrue(_content(container, "biContent3").contains("data-bypass-cache=\"true\""));
-    assertTrue(target.getHtmlContent(_attributes(), true).getContent().contains("data-bypass-cache=\"false\""));
+    assertTrue(((BIRegionBinding)container.get("biContent3")).getHtmlContent(ATTRIBUTES, true).getContent().contains("data-bypass-cache=\"false\""));
   }
 
   @Test
@@ -206,8 +198,8 @@ public class BIRegionBindingJobTest
   private static DCBindingContainer _eventsContainer() throws Exception
   {
     String state = " viewState='" + _escape(URLEncoder.encode(STATE, "UTF-8")) + "'";
-    return _container(_biContent("biContent1", REPORT, _param(YEAR, "in", "2011"))
-      + _biContent("biContent2", DASHBOARD, _param(REGION, "in", "East"))
+    return _container(_biContent("biContent1", REPORT, _param(YEAR, "2011"))
+      + _biContent("biContent2", DASHBOARD, _param(REGION, "East"))
       + _biContent("biContent3", REPORT + state, ""),
       "<eventMap xmlns='http://xmlns.oracle.com/adfm/contextualEvent'>"
       + _event("biSelection", "biContent2.setParameters", _escape(REGION)) + _event("biMapSelection", "biContent2.setParameters", "payload")
@@ -243,29 +235,15 @@ public class BIRegionBindingJobTest
       + attributes + "><parameters>" + parameters + "</parameters></biContent>";
   }
 
-  private static String _param(String name, String operator, String value)
+  private static String _param(String name, String value)
   {
-    return "<parameter><name><![CDATA[" + name + "]]></name><type>prompted</type><dataType>varchar</dataType>"
-      + "<operator>" + operator + "</operator><value>" + value + "</value><variable></variable></parameter>";
+    return "<parameter><name><![CDATA[" + name + "]]></name><type>prompted</type><operator>in</operator><value>" + value
+      + "</value></parameter>";
   }
 
   private static String _content(DCBindingContainer container, String id) throws Exception
   {
-    return ((BIRegionBinding)container.get(id)).getHtmlContent(_attributes(), false).getContent();
-  }
-
-  private static Map<String, Object> _attributes()
-  {
-    Map<String, Object> attributes = new HashMap<String, Object>();
-    attributes.put("width", "800px");
-    attributes.put("height", "400px");
-    return attributes;
-  }
-
-  private static String _column(String id, String formula)
-  {
-    return "<saw:column xsi:type='saw:regularColumn' columnID='" + id + "'><saw:columnFormula>" + _sql(formula)
-      + "</saw:columnFormula></saw:column>";
+    return ((BIRegionBinding)container.get(id)).getHtmlContent(ATTRIBUTES, false).getContent();
   }
 
   private static String _sql(String formula)

@@ -167,7 +167,13 @@ public class BIRegionBinding implements EventProducer
       throw new BIADFException(e);
     }
     _bypassCache = false;
-    return _content;
+    HtmlContent content = _content;
+    if (bypassCache)
+    {
+      // content that asks BI to bypass its cache (a dashboard's or scorecard's frame) is not kept
+      _content = null;
+    }
+    return content;
   }
 
   /**

@@ -26,9 +26,9 @@ public class BICookie
     }
 
     /**
-     * Update the value to reflect httponly flag capability.  The goal of this
-     * implementation is to avoid the existition of multiple httponly flags
-     * appended to the value.
+     * Set the cookie's httponly flag, which the container writes as the
+     * HttpOnly attribute (a value holding "; HttpOnly" is rejected by
+     * RFC 6265 cookie processors).
      * 
      * @param isHttpOnly Specifies whether http only should be set.
      */
@@ -36,11 +36,12 @@ public class BICookie
     {
         if (isHttpOnly) {
             if (!isHttpOnlySet) {
-                setValue(getValue()+"; HttpOnly");
+                super.setHttpOnly(true);
                 isHttpOnlySet=true;
             }
         }
         else {
+            super.setHttpOnly(false);
             setValue(getBaseValue());
             isHttpOnlySet=false;
         }

@@ -29,13 +29,13 @@ public class BICookieTokenizer
                 cookie.setDomain(httpCookie.getDomain());
             }
             //Cookie only takes an int max age, HttpCookie provides a long
-            cookie.setMaxAge(Integer.parseInt(""+httpCookie.getMaxAge()));
+            cookie.setMaxAge((int)Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, httpCookie.getMaxAge())));
             if (httpCookie.getPath()!=null) {
                 cookie.setPath(httpCookie.getPath());
             }
             cookie.setSecure(httpCookie.getSecure());
             cookie.setVersion(httpCookie.getVersion());
-            if (headerValue.indexOf("httponly")>1) {
+            if (httpCookie.isHttpOnly()) {
                 cookie.setHttpOnly(true);
             }
             cookies.add(cookie);

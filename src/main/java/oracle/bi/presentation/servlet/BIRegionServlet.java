@@ -47,6 +47,7 @@ import oracle.bi.presentation.soap.connection.impl.Location;
 import oracle.xml.parser.v2.XMLNode;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
@@ -235,7 +236,7 @@ public class BIRegionServlet extends HttpServlet
     }
     catch (ModuleException e)
     {
-      e.printStackTrace();
+      throw new ServletException(e);
     }
   } // end doGet()
 
@@ -288,7 +289,7 @@ public class BIRegionServlet extends HttpServlet
     if (requestURL.indexOf("SoapImpl")!= -1)
     {
       int length = aRequest.getContentLength();
-      if (length > 0)
+      if (length != 0)
       {
         
         String postedBody = this._requestBuilder.getPostBodyAsString(aRequest);
@@ -354,7 +355,7 @@ public class BIRegionServlet extends HttpServlet
       }
       catch (ModuleException e)
       {
-        e.printStackTrace();
+        throw new ServletException(e);
       }
   } // end doPost
 
@@ -553,7 +554,7 @@ public class BIRegionServlet extends HttpServlet
    * @param aResourcePath resource path of this css file, like 'res/v2/css/skin_v2/skywave'
    */
   private void _copyAndCloseResponseStyleSheet(BISoapConnection aConn, HTTPResponse aHttpClientResponse, HttpServletResponse aResponse, String aResourcePath)
-    
+    throws IOException, ModuleException
   {
     PrintWriter writer = null;
 
@@ -561,7 +562,8 @@ public class BIRegionServlet extends HttpServlet
     {
       // this could have whitespace before and after the url, and possibly quotes, but not html entities
       // putting what we're searching for in a group lets us use the group in the replace, so we can replace the url in place
-      String regex = "url\\(['\"]?([^\\)|^'|^\"]*)['\"]?\\)";
+      // absolute urls (with a scheme, data: included) are left as they are
+      String regex = "url\\(['\"]?(?![a-zA-Z][a-zA-Z0-9+.-]*:)([^\\)|^'|^\"]*)['\"]?\\)";
 
       String responseString = aHttpClientResponse.getText();
 
@@ -580,27 +582,27 @@ public class BIRegionServlet extends HttpServlet
     }
     catch (IOException ioex)
     {
-       ioex.printStackTrace();
        if (writer != null)
        {
          writer.close();
        }
+       throw ioex;
     } // end catch(IOException)
     catch (ModuleException e)
     {
-      e.printStackTrace();
       if (writer != null)
       {
         writer.close();
       }
+      throw e;
     }
     catch (ParseException e)
     {
-      e.printStackTrace();
       if (writer != null)
       {
         writer.close();
       }
+      throw new IOException(e);
     }
   }
   
@@ -747,6 +749,7 @@ public class BIRegionServlet extends HttpServlet
     try {
       // parse the XML
       DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+      factory.setNamespaceAware(true);
       try {
         factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
       } catch (ParserConfigurationException pcex) {
@@ -761,7 +764,7 @@ public class BIRegionServlet extends HttpServlet
       LogonToken token = conn.getLogonToken();
       String strSessionID = token.getStringToken();
       // look for sessionID in parsed XML
-      NodeList nodes = soapDocument.getElementsByTagName("sessionID");
+      NodeList nodes = soapDocument.getElementsByTagNameNS("*", "sessionID");
       int nodeLength = nodes.getLength();
       // if there is one or more sessionID's update the value
       if (nodeLength > 0) {
@@ -771,11 +774,14 @@ public class BIRegionServlet extends HttpServlet
            node.setTextContent(strSessionID);
          }
       }
-      else if (rootNode.getNodeName().equalsIgnoreCase("envelope")){
-        if (rootNode.getFirstChild().getNodeName().equalsIgnoreCase("body")){
+      else if (rootNode.getLocalName().equalsIgnoreCase("envelope")){
+        // the body's first element is the operation, whatever prefixes and whitespace surround it
+        Node body = soapDocument.getElementsByTagNameNS("*", "Body").item(0);
+        Node operation = body == null ? null : ((Element)body).getElementsByTagName("*").item(0);
+        if (operation != null){
           XMLNode sNode = (XMLNode)soapDocument.createElement("sessionID");
           sNode.setTextContent(strSessionID);
-          rootNode.getFirstChild().getFirstChild().appendChild(sNode);
+          operation.appendChild(sNode);
         }
       }
       // parsing is completed, convert back to XML for return

@@ -28,6 +28,7 @@ public class HttpConnectionManager implements Serializable
     static final long serialVersionUID = 1L;
 
     private transient HashMap<String, HTTPConnection> _connectionStore;
+    private int _maximumNumberOfConnections;
     private transient int _connectionTimeout = -1;
     private transient int _requestTimeout = -1;
     private transient boolean _alwaysUseANewConnections=
@@ -46,6 +47,7 @@ public class HttpConnectionManager implements Serializable
      */
     public HttpConnectionManager(final int maximumNumberOfConnections)
     {
+        _maximumNumberOfConnections = maximumNumberOfConnections;
         _connectionStore =
                 new LinkedHashMap<String, HTTPConnection>() {
             @Override
@@ -54,6 +56,15 @@ public class HttpConnectionManager implements Serializable
                 return size() > maximumNumberOfConnections;
             }
         };
+    }
+
+    /**
+     * A deserialized manager starts with its own empty connection store and
+     * the settings a new one reads.
+     */
+    private Object readResolve()
+    {
+        return new HttpConnectionManager(_maximumNumberOfConnections);
     }
 
     /**
@@ -132,7 +143,7 @@ public class HttpConnectionManager implements Serializable
                 _connectionStore.put(connectionKey, connection);
             }
             catch (ProtocolNotSuppException e) {
-                e.printStackTrace();
+                throw e;
             }
 
         }
@@ -241,10 +252,10 @@ public class HttpConnectionManager implements Serializable
                 //try again, eof is a "fail once" exception
                 return _get(aDestination, absoluteRequestPath, additionalParams, headers, false);
             }
+            throw e;
         } catch (ModuleException e) {
-            e.printStackTrace();
+            throw new IOException(e);
         }
-        return null;
     }
     /**
      * Method wrapped by the accessible post method.  Executes a POST request
@@ -281,10 +292,10 @@ public class HttpConnectionManager implements Serializable
                 //try again, eof is a "fail once" exception
                 return _post(aDestination, absoluteRequestPath, body, headers, false);
             }
+            throw e;
         } catch (ModuleException e) {
-            e.printStackTrace();
+            throw new IOException(e);
         }
-        return null;
     }
     /**
      * Method wrapped by the accessible post method.  Executes a POST request
@@ -321,10 +332,10 @@ public class HttpConnectionManager implements Serializable
                 //try again, eof are "fail once" exceptions
                 return _post(aDestination, absoluteRequestPath, body, headers, false);
             }
+            throw e;
         } catch (ModuleException e) {
-            e.printStackTrace();
+            throw new IOException(e);
         }
-        return null;
     }
 
     private String _getConnectionKey(Location aLocation)

@@ -115,11 +115,12 @@ public class RequestBuilder {
   public String getPostBodyAsString(HttpServletRequest aRequest) throws IOException {
     int length = aRequest.getContentLength();
     ServletInputStream instream = aRequest.getInputStream();
-    if (length <= 0) {
+    if (length == 0) {
       return "";
     }
-    byte[] postedBytes = _readBody(instream, length);
-    return new String(postedBytes);
+    // a body of unknown length (chunked) is read to its end
+    byte[] postedBytes = length < 0 ? instream.readAllBytes() : _readBody(instream, length);
+    return new String(postedBytes, aRequest.getCharacterEncoding());
   }
 
   private static byte[] _readBody(ServletInputStream instream, int length) throws IOException {
@@ -224,7 +225,8 @@ public class RequestBuilder {
   }
 
   public int copyResponseHeadersAndReturnLength(BISoapConnection aConnection, HTTPResponse httpClientResponse, 
-                                                HttpServletResponse aResponse, String redirectUrl) {
+                                                HttpServletResponse aResponse, String redirectUrl)
+    throws IOException, ModuleException {
     long startTime = System.currentTimeMillis();
     int length = -1;
     boolean bResoureRequest = _isResourceRequest(redirectUrl);
@@ -285,9 +287,9 @@ public class RequestBuilder {
       }
       
     } catch (IOException e) {
-      e.printStackTrace();
+      throw e;
     } catch (ModuleException e) {
-      e.printStackTrace();
+      throw e;
     }
     long endTime = System.currentTimeMillis();
     _log.finest("Response header processing time " + (endTime - startTime) + "ms");

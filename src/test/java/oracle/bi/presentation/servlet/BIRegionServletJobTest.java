@@ -1,5 +1,9 @@
 package oracle.bi.presentation.servlet;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.lang.management.ManagementFactory;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -22,6 +26,7 @@ import javax.servlet.http.Cookie;
 import oracle.bi.presentation.common.runtime.BIResourceBundleUtil;
 import oracle.bi.presentation.runtime.res.BIADFRuntimeBundle;
 import oracle.bi.presentation.soap.connection.BISoapConnection;
+import oracle.bi.presentation.soap.connection.impl.Location;
 import oracle.bi.presentation.soap.connection.internal.SessionHandler;
 import oracle.bi.presentation.test.ExampleClient;
 
@@ -32,6 +37,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -86,7 +92,7 @@ public class BIRegionServletJobTest
     assertEquals("no-cache", dashboard.headers().firstValue("Pragma").get());
     assertEquals("text/html;charset=UTF-8", dashboard.headers().firstValue("Content-Type").get());
     // BI's cookies per the connection's lists: the load-balancing one maintained (and passed on), the session one skipped
-    assertEquals(List.of("ORA_BIPS_LBINFO=obips1; Path=/"), dashboard.headers().allValues("Set-Cookie"));
+    assertEquals(List.of("ORA_BIPS_LBINFO=obips1; Path=/; HttpOnly"), dashboard.headers().allValues("Set-Cookie"));
     assertTrue(_client.get(host() + bridge).headers().allValues("Set-Cookie").isEmpty()); // BI sets ORA_BIPS_NQID now
     Map<String, Cookie> kept = connection(_pageResponse).getAllBICookies();
     assertEquals(Set.of("ORA_BIPS_LBINFO"), kept.keySet());
@@ -101,7 +107,7 @@ public class BIRegionServletJobTest
     try
     {
       HttpResponse<String> ferried = new ExampleClient().get(host() + bridge);
-      assertTrue(ferried.headers().allValues("Set-Cookie").contains("ORA_BIPS_LBINFO=obips1; Path=/"));
+      assertTrue(ferried.headers().allValues("Set-Cookie").contains("ORA_BIPS_LBINFO=obips1; Path=/; HttpOnly"));
       assertTrue(connection(ferried).getAllBICookies().isEmpty());
     }
     finally
@@ -209,6 +215,27 @@ public class BIRegionServletJobTest
     HttpResponse<String> pinned = _client.post(src, "pinnings", pinnings);
     assertTrue(pinned.body().contains("<td>Revenue KPI</td><td>7750</td>"));
     assertTrue(pinned.body().contains("<li>&quot;Sample Sales&quot;.&quot;Markets&quot;.&quot;Region&quot; = West</li>"));
+  }
+
+  @Test
+  public void biCookieMaxAgePastIntRangeIsClamped() throws Exception
+  {
+    List<BICookie> cookies = new BICookieTokenizer().parseSetCookieValueIntoCookieObjects("ORA_BIPS_LBINFO=obips1; Max-Age=9999999999");
+    assertEquals(Integer.MAX_VALUE, cookies.get(0).getMaxAge());
+  }
+
+  @Test
+  public void connectionManagerWorksAfterDeserialization() throws Exception
+  {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try (ObjectOutputStream out = new ObjectOutputStream(bytes))
+    {
+      out.writeObject(new HttpConnectionManager(2));
+    }
+    HttpConnectionManager manager = (HttpConnectionManager)
+      new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+    assertNotNull(manager.getConnection(new Location("http", "127.0.0.1", 80, "analytics")));
+    manager.stopAll();
   }
 
   private HttpResponse<String> soap(String url, String envelope) throws Exception

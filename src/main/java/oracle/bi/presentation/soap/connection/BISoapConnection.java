@@ -311,8 +311,8 @@ public class BISoapConnection
   private String _setting(String aKey)
   {
     String key = _connectionId + "." + aKey;
-    String value = System.getProperty(SYSTEM_PROPERTY_PREFIX + key);
-    return value != null ? value.trim() : _loadSettingsFile().getProperty(key);
+    String value = System.getProperty(SYSTEM_PROPERTY_PREFIX + key, _loadSettingsFile().getProperty(key));
+    return value != null ? value.trim() : null;
   }
 
   private static synchronized Properties _loadSettingsFile()

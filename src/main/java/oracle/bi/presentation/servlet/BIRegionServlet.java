@@ -613,6 +613,7 @@ public class BIRegionServlet extends HttpServlet
    * 
    */  
   private void _copyAndCloseResponseAsOriginal(HTTPResponse aHttpClientResponse, HttpServletResponse aResponse, int aResponseLength)
+    throws IOException, ModuleException
   {    
     //set the max length we're going to stream
     aResponse.setHeader("Content-Length", String.valueOf(aResponseLength));
@@ -641,11 +642,11 @@ public class BIRegionServlet extends HttpServlet
     }
     catch (IOException ieex)
     {
-        ieex.printStackTrace();
+        throw ieex;
     }
     catch (ModuleException e)
     {
-      e.printStackTrace();
+      throw e;
     }
     finally
     {

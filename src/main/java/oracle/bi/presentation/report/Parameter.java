@@ -11,8 +11,8 @@ public interface Parameter {
     public static final String OP_CONTAINS_ALL = "containsAll";
     public static final String OP_LIKE            = "like";
     public static final String OP_BEGINS       = "beginsWith";
-    public static final String OP_ENDS         = "notLike";
-    public static final String OP_NOT_LIKE         = "endsWith";
+    public static final String OP_ENDS         = "endsWith";
+    public static final String OP_NOT_LIKE         = "notLike";
     public static final String OP_BETWEEN         = "between";
     public static final String OP_ISNULL = "null";
     public static final String OP_NOT_ISNULL = "notNull";

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.el.ELContext;
+import javax.el.ELException;
 import javax.el.ExpressionFactory;
+import javax.el.PropertyNotFoundException;
 import javax.el.ValueExpression;
 import javax.faces.context.FacesContext;
-import javax.faces.el.PropertyNotFoundException;
-import javax.faces.el.ReferenceSyntaxException;
 
 import oracle.adf.model.BindingContext;
 import oracle.adf.model.binding.DCBindingContainer;
@@ -160,7 +160,8 @@ public class BIRegionParameter extends ParameterImpl
       {
         if ((oldValues.get(i) == null) || (paramList.get(i) == null))
         {
-          return (oldValues.get(i) != paramList.get(i));
+          refresh = (oldValues.get(i) != paramList.get(i));
+          continue;
         }
         String paramValue = paramList.get(i).toString();
         refresh |= !oldValues.get(i).toString().equals(paramValue);
@@ -316,7 +317,7 @@ public class BIRegionParameter extends ParameterImpl
               //Ask forgiveness
               return value;
             }
-            catch(ReferenceSyntaxException e)
+            catch(ELException e)
             {
               //Ask forgiveness
               return value;

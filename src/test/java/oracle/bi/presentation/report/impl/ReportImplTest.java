@@ -74,6 +74,13 @@ public class ReportImplTest
   }
 
   @Test
+  public void endsWithAndNotLikeParametersReachBIWithTheirOperators()
+  {
+    assertEquals("endsWith", new ParameterImpl("c", Parameter.OP_ENDS, "x", null, null, null).toSoapReportParameter().getOperator());
+    assertEquals("notLike", new ParameterImpl("c", Parameter.OP_NOT_LIKE, "x", null, null, null).toSoapReportParameter().getOperator());
+  }
+
+  @Test
   public void unknownPromptExpressionAndMalformedXmlAreReportXMLExceptions() throws Exception
   {
     Report report = ReportImpl.parse(REPORT);

@@ -6,11 +6,19 @@ import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.el.ELContext;
+import javax.el.ExpressionFactory;
+import javax.el.StandardELContext;
+import javax.faces.application.Application;
+import javax.faces.application.ApplicationWrapper;
 import javax.faces.component.UIOutput;
+import javax.faces.context.FacesContext;
+import javax.faces.context.FacesContextWrapper;
 import javax.servlet.FilterConfig;
 import javax.servlet.http.HttpServletRequest;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -161,6 +169,9 @@ public class BIRegionBindingJobTest
     selection.put(REGION, "North America");
     _fire(container, "biMapSelection", selection);
     assertTrue(_content(container, "biContent2").contains("P3=1+%22North+America%22 -->")); // the value replaces both
+    selection.put(REGION, 7); // not a string
+    _fire(container, "biMapSelection", selection);
+    assertTrue(_content(container, "biContent2").contains("P3=1+7 -->"));
   }
 
   @Test
@@ -192,6 +203,37 @@ public class BIRegionBindingJobTest
   {
     assertEquals("<a title=\"x\">'&amp;'</a>", BIRegionBinding.htmlDecodeString("&lt;a title=&quot;x&quot;&gt;&apos;&amp;amp;&#39;&lt;/a&gt;"));
     assertNull(BIRegionBinding.htmlDecodeString(null));
+  }
+
+  @Test
+  public void deferredParameterValueOfAnUnknownPropertyIsKeptAsWritten()
+  {
+    BIRegionParameter parameter = new BIRegionParameter(YEAR, "in", "", "prompted", null, null);
+    parameter.setValue("#{'2011'.year}");
+    ExpressionFactory el = ExpressionFactory.newInstance();
+    var faces = new FacesContextWrapper()
+    {
+      { setCurrentInstance(this); }
+      public FacesContext getWrapped() { return null; }
+      public ELContext getELContext() { return new StandardELContext(el); }
+      public Application getApplication()
+      {
+        return new ApplicationWrapper()
+        {
+          public Application getWrapped() { return null; }
+          public ExpressionFactory getExpressionFactory() { return el; }
+        };
+      }
+      void end() { setCurrentInstance(null); }
+    };
+    try
+    {
+      assertEquals(Arrays.asList("#{'2011'.year}"), parameter.getValues());
+    }
+    finally
+    {
+      faces.end();
+    }
   }
 
   /** Report biContent1 produces events for the dashboard biContent2 and the report biContent3. */

@@ -3,6 +3,7 @@ package oracle.bi.presentation.runtime.binding.events;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import oracle.adf.model.binding.DCUtil;
 import oracle.adf.model.events.Event;
@@ -108,7 +109,7 @@ public class SetParametersEvent extends BIContextualEvent
                                         {
                                             if (currentParameter.getName().equals(keyParam)) 
                                             {
-                                                currentParameter.setValue((String)values.get(keyParam));
+                                                currentParameter.setValue(Objects.toString(paramValueObject, null));
                                             }
                                         }
                                         getRegionBinding().setParameters(regionParams);
@@ -118,7 +119,7 @@ public class SetParametersEvent extends BIContextualEvent
                                         {
                                             if (currentParameter.getName().equals(keyParam)) 
                                             {
-                                                getRegionBinding().setParameter((String)keyParam, (String)values.get(keyParam));
+                                                getRegionBinding().setParameter((String)keyParam, Objects.toString(paramValueObject, null));
                                             }
                                         }                                    
                                     }

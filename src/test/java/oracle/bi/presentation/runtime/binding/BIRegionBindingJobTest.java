@@ -102,11 +102,16 @@ public class BIRegionBindingJobTest
       + "</saw:criteria><saw:views currentView='0'><saw:view xsi:type='saw:tableView' name='tableView!1'/></saw:views></saw:report>";
     String filter = "<saw:filter><sawx:expr xsi:type=\"sawx:comparison\" op=\"equal\">" + _sql(REGION)
       + "<sawx:value>West</sawx:value></sawx:expr></saw:filter>";
-    String attributes = REPORT + " reportXml='" + _escape(report) + "' filterXml='" + _escape(filter) + "'";
-    String html = _content(_container(_biContent("biContent1", attributes, _param(YEAR, "2012"))), "biContent1");
-    // products, not regions: the inline analysis; West only: the filter; 2012 only: the parameter
-    assertTrue(html, html.contains("<td>Phones</td><td>1400</td>"));
-    assertTrue(html, html.contains("<td>Tablets</td><td>930</td>"));
+    // the filter elements as written, then carrying attributes
+    for (String tag : new String[] { "<saw:filter>", "<saw:filter xmlns:sawx='com.siebel.analytics.web/expression/v1.1'>" })
+    {
+      String attributes = REPORT + " reportXml='" + _escape(report.replace("<saw:filter>", tag)) + "' filterXml='"
+        + _escape(filter.replace("<saw:filter>", tag)) + "'";
+      String html = _content(_container(_biContent("biContent1", attributes, _param(YEAR, "2012"))), "biContent1");
+      // products, not regions: the inline analysis; West only: the filter; 2012 only: the parameter
+      assertTrue(html, html.contains("<td>Phones</td><td>1400</td>"));
+      assertTrue(html, html.contains("<td>Tablets</td><td>930</td>"));
+    }
   }
 
   @Test

@@ -89,7 +89,7 @@ public class ReportService implements HtmlContentService {
         return getHtmlContent(biReportRef, view, someParameters, someState, viewResultLinks, isInteractive, bClearQuery);
     }
 
-    private void updateReportFilter(BIReportRef biReportRef, String newfilters) {
+    private void updateReportFilter(BIReportRef biReportRef, String newfilters) throws BIADFException {
         
         if (newfilters == null)
             return;
@@ -105,8 +105,9 @@ public class ReportService implements HtmlContentService {
             int startIndex = reportXML.indexOf(filter_startSubTag);
             if (startIndex > 0) {
                 int endIndex = reportXML.indexOf(filter_endTag);
-                String SubStringBegin = reportXML.substring(0, startIndex + filter_startTag.length());
-                String SubStringFilterBody = reportXML.substring(startIndex + filter_startTag.length(), endIndex);
+                int bodyIndex = reportXML.indexOf(">", startIndex) + 1;
+                String SubStringBegin = reportXML.substring(0, bodyIndex);
+                String SubStringFilterBody = reportXML.substring(bodyIndex, endIndex);
                 String SubStringEnd = reportXML.substring(endIndex);
                 sFinalReport =
                         SubStringBegin + filter_andOp_startTag + SubStringFilterBody + subFilter + filter_andOp_endTag +
@@ -118,7 +119,7 @@ public class ReportService implements HtmlContentService {
                 sFinalReport = SubStringBegin + filter_startTag + subFilter + filter_endTag + SubStringEnd;
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new BIADFException(e);
         }
 
         reportRef.setReportPath(null);
@@ -129,9 +130,9 @@ public class ReportService implements HtmlContentService {
         int index;
         String result = sFilterString;
 
-        index = result.indexOf(filter_startTag);
+        index = result.indexOf(filter_startSubTag);
         if (index != -1) {
-            result = result.substring(index + filter_startTag.length());
+            result = result.substring(result.indexOf(">", index) + 1);
         }
 
         index = result.indexOf(filter_endTag);

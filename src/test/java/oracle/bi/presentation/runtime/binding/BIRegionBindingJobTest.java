@@ -30,6 +30,11 @@ import oracle.adf.model.binding.DCBindingContainer;
 import oracle.adf.model.events.EventDefinition;
 import oracle.adf.share.ADFContext;
 import oracle.bi.presentation.runtime.provider.impl.BIDashboard;
+import oracle.bi.presentation.runtime.provider.impl.BIScorecard;
+import oracle.bi.presentation.runtime.provider.impl.DashboardService;
+import oracle.bi.presentation.runtime.provider.impl.ScorecardService;
+import oracle.bi.presentation.soap.connection.BISoapConnection;
+import oracle.bi.presentation.soap.connection.BISoapConnectionFactory;
 import oracle.bi.presentation.test.BITestSupport;
 import oracle.bi.presentation.view.faces.event.BIAdfContextualEvent;
 
@@ -133,8 +138,10 @@ public class BIRegionBindingJobTest
     assertTrue(html, html.contains("<!-- P0=1&P1=eq&P2=%22Markets%22.%22Region%22&P3=1+West -->"));
     assertTrue(html, html.matches("(?s).*id=\"biContent2_bridgePath\" value=\"/app/BIProxy/\\?cid=BIConnection1&NQID=\\w+"
                                   + "&RedirectURL=saw.dll%3FSyndicatePages%26Syndicate%3Dadf%26PortalPath%3D%252Fshared%252FSample"
-                                  + "%252F_portal%252FOverview%26Page%3DSales%26pp%3D%2Fmain.jsp%26BypassCache%3Dfalse\".*"));
+                                  + "%252F_portal%252FOverview%26Page%3DSales%26pp%3D%252Fmain.jsp%26BypassCache%3Dfalse\".*"));
     assertNull(dashboard.getInlineFrame()); // the iframe component exists only inside JSF
+    dashboard.setSize(Map.of("width", "600px"));
+    assertEquals(html, dashboard.getContent());
   }
 
   @Test
@@ -144,8 +151,10 @@ public class BIRegionBindingJobTest
       + "<dataType>\"Sample Sales\".\"Markets\".\"Region\"</dataType><operator>\"Sample Sales\"</operator>"
       + "<value>West</value><kpiRef>/shared/Sample/Revenue KPI</kpiRef></parameter>";
     String all = "<parameter><name>\"Sample Sales\".\"Time\".\"Year\"</name><value>[ALL]</value></parameter>";
-    String html = _content(_container(_biContent("biContent3", "type='biScorecardContent' path='/shared/Sample/Sales Scorecard/Strategy Tree'",
-                                                 pin + all)), "biContent3");
+    String product = "<parameter><name>\"Sample Sales\".\"Products\".\"Product\"</name><value>R&amp;D &lt;2&gt;</value></parameter>";
+    DCBindingContainer container = _container(_biContent("biContent3", "type='biScorecardContent' path='/shared/Sample/Sales Scorecard/Strategy Tree'",
+                                                         pin + all + product));
+    String html = _content(container, "biContent3");
     assertTrue(html, html.contains("variableType=\"NONE\" variableName=\"&quot;Sample Sales&quot;.&quot;Markets&quot;.&quot;Region&quot;\""
                                    + " subjectArea=\"&quot;Sample Sales&quot;\"><sawd:member levelID=\"\"><sawd:value>West</sawd:value>"
                                    + "</sawd:member><sawd:kpiRef>/shared/Sample/Revenue KPI</sawd:kpiRef>"));
@@ -153,6 +162,25 @@ public class BIRegionBindingJobTest
     assertTrue(html, html.contains("scorecardViewPath=%2Fshared%2FSample%2FSales+Scorecard%2FStrategy+Tree&connID=BIConnection1"
                                    + "&bindingID=biContent3"));
     assertTrue(html, html.contains("width=\"800px\" height=\"400px\""));
+    assertTrue(html, html.contains("<sawd:value>R&amp;D &lt;2&gt;</sawd:value>"));
+    BIScorecard scorecard = (BIScorecard)((BIRegionBinding)container.get("biContent3")).getHtmlContent(ATTRIBUTES, false);
+    scorecard.setSize(Map.of("width", "600px"));
+    assertEquals(html.replace("800px", "600px"), scorecard.getContent());
+  }
+
+  @Test
+  public void dashboardAndScorecardWithoutABindingTakeTheirArguments() throws Exception
+  {
+    BISoapConnection conn = BISoapConnectionFactory.getConnection(BITestSupport.request(BITestSupport.session()), BITestSupport.CONNECTION_ID);
+    String dashboard = new DashboardService(conn).getHtmlContent("/shared/Sample/_portal/Overview", "Sales", new ArrayList<BIRegionParameter>(),
+                                                                 "", null, null, false, false).getContent();
+    assertTrue(dashboard, dashboard.contains("%26pp%3D%26BypassCache"));
+    String scorecard = new ScorecardService(conn).getHtmlContent("/shared/Sample/Sales Scorecard/Strategy Tree", null,
+                                                                 new ArrayList<BIRegionParameter>(), "", null, null, false, false).getContent();
+    assertFalse(scorecard, scorecard.contains("null"));
+    assertTrue(scorecard, scorecard.matches("(?s).*<IFRAME id=\"(biScorecard\\w+)_iframe\" src=\"/app/BIProxy/\\?cid=BIConnection1&NQID=\\w+"
+                                            + "&RedirectURL=saw.dll%3FgenerateInteractiveView&NQID=\\w+&scorecardViewPath=%2Fshared%2FSample"
+                                            + "%2FSales\\+Scorecard%2FStrategy\\+Tree&bindingID=\\1\" width=\"100%\" height=\"450\".*"));
   }
 
   @Test

@@ -164,10 +164,11 @@ public class BIDashboard implements HtmlContent {
     public void setSize(Map<String, Object> attributes) throws BIADFException {
         //set the changes to the width and and hight and set the content
         checkStretching(attributes);
-        _content = _inputs + _helperScript;
+        _content = _inputs + _helperScript + _initDiv;
         if(_inlineframe==null){
             _inlineframe = createIframe();
         } 
+        if(_inlineframe!=null)
         _inlineframe.setSize(_width, _height,_sizingType);
     }
     
@@ -190,7 +191,7 @@ public class BIDashboard implements HtmlContent {
             if( aPage!= null && aPage.length() > 0 ){
                 pathToDashboard =  pathToDashboard + "&Page=" +  URLEncoder.encode(aPage, ENC_UTF8);
             }
-            pathToDashboard =  pathToDashboard + "&pp=" + _pagePath; 
+            pathToDashboard =  pathToDashboard + "&pp=" + URLEncoder.encode(_pagePath == null ? "" : _pagePath, ENC_UTF8); 
             pathToDashboard = pathToDashboard + "&BypassCache=" + Boolean.toString(bClearQuery);
             
             String encodedPathToDashboard  = 

@@ -24,8 +24,8 @@ public class BIScorecard implements HtmlContent {
   private static final String DEFAULT_WIDTH = "100%";
   private static final String DEFAULT_HEIGHT = "450";
   
-  private String _width;
-  private String _height;
+  private String _width = DEFAULT_WIDTH;
+  private String _height = DEFAULT_HEIGHT;
   private String _bridgePath;
 
   private String _bridgeURL;
@@ -57,6 +57,9 @@ public class BIScorecard implements HtmlContent {
   public BIScorecard(String aPath, String aPage, String aBridgeURL, String aSessionId, String aPromptsExpression)
                   throws BIADFException {
       try {
+          _bindingId = "biScorecard" + Integer.toHexString(_randomNumber.nextInt());
+          _bridgePath = aBridgeURL + "&NQID=" + aSessionId + "&RedirectURL=" + URLEncoder.encode(_getScorecarddURL(), ENC_UTF8) +
+             "&NQID=" + aSessionId + "&scorecardViewPath=" + URLEncoder.encode(aPath, ENC_UTF8) + "&bindingID=" + _bindingId;
           _content  = _generateContent(aPath, aPage, aBridgeURL, aSessionId, aPromptsExpression);
                       
       } catch (UnsupportedEncodingException ueex) {
@@ -71,6 +74,9 @@ public class BIScorecard implements HtmlContent {
   
   public BIScorecard(String aPath, String aPage, String aBridgeURL, String aSessionId) throws BIADFException {
       try {  
+          _bindingId = "biScorecard" + Integer.toHexString(_randomNumber.nextInt());
+          _bridgePath = aBridgeURL + "&NQID=" + aSessionId + "&RedirectURL=" + URLEncoder.encode(_getScorecarddURL(), ENC_UTF8) +
+             "&NQID=" + aSessionId + "&scorecardViewPath=" + URLEncoder.encode(aPath, ENC_UTF8) + "&bindingID=" + _bindingId;
           _content = _generateContent(aPath, aPage, aBridgeURL, aSessionId, "");
       } catch (UnsupportedEncodingException ueex) {
           throw new BIADFException("Unable to get Scorecard content", ueex);
@@ -202,11 +208,12 @@ public class BIScorecard implements HtmlContent {
    */
   public void setSize(Map<String, Object> attributes) {
       _initSize(attributes);
-      _content = "<IFRAME id=\"" + _bindingId + "_iframe" + 
+      _content = _initDiv + "<div id=\"" + _bindingId + "_iframediv\" height=\"" + _height + "\" width=\"" + _width + "\">" +
+          "<IFRAME id=\"" + _bindingId + "_iframe" + 
           "\" src=\"" + _bridgePath +"\"" +
           " width=\"" + _width +
           "\" height=\"" + _height + "\"" + " frameborder=" + "\"" + "0" + "\" scrolling=\"no\">" + 
-          "</IFRAME>";
+          "</IFRAME></div>";
       
   }
 
@@ -263,8 +270,8 @@ public class BIScorecard implements HtmlContent {
   public static String htmlEncodeString (String orgStr) {
       if (orgStr == null) return null;
       String encStr = orgStr;
-      encStr = encStr.replaceAll("\"", "&quot;");
-      encStr = encStr.replaceAll("&nbsp;", " ");
+      encStr = encStr.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll(">", "&gt;").replaceAll("\"", "&quot;");
+      encStr = encStr.replaceAll("&amp;nbsp;", " ");
       return encStr;
   }
 }

@@ -8,6 +8,7 @@ import java.net.http.HttpResponse;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import oracle.bi.presentation.test.BITestSupport;
 import oracle.bi.presentation.test.ExampleClient;
 
 import org.junit.Test;
@@ -88,6 +89,21 @@ public class ExamplePageJobTest
 
     // the value set by the event stands on the next request
     assertTrue(client.get(url).body().contains("P3=1+West -->"));
+  }
+
+  @Test
+  public void regionThatCannotReachBIFailsThePage() throws Exception
+  {
+    String url = ExampleClient.example().getUrl();
+    System.setProperty("biadf." + BITestSupport.CONNECTION_ID + ".port", "1"); // nothing listens there
+    try
+    {
+      assertEquals(500, new ExampleClient().get(url).statusCode());
+    }
+    finally
+    {
+      ExampleClient.example(); // points the connection at the BI stand-in again
+    }
   }
 
   private static String _host() throws Exception

@@ -229,7 +229,6 @@ public class ReportBaseRenderer extends RichRenderer
       writer.startElement("div", aComponent);
 
       writer.writeAttribute("id", reportContents.getContainerID() + "ADFResults", null);
-      writer.writeAttribute("style", "width:100%;height:100%", null);
       if (!(reportContents instanceof BIDashboard)) {
         writer.writeAttribute("style", "width:100%;height:100%;overflow:auto", null);
       } else {
@@ -281,7 +280,7 @@ public class ReportBaseRenderer extends RichRenderer
     }   
     catch (Exception e) 
     {
-      e.printStackTrace();
+      throw new IOException(e);
     }
   }
  

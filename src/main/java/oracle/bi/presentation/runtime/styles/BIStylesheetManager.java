@@ -44,7 +44,7 @@ public class BIStylesheetManager extends DefaultHandler
     _biStylesToSetMap = new HashMap<String,List<String>>();
     InputStream streamMapFile = BIStylesheetManager.class.getResourceAsStream(PATH_MAPFILE);
     SAXParserFactory factory = SAXParserFactory.newInstance();
-    try
+    try (streamMapFile)
     {
       SAXParser saxParser = factory.newSAXParser();
       saxParser.parse( streamMapFile, this );

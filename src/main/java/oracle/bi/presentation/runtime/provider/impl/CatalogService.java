@@ -89,7 +89,7 @@ public class CatalogService implements BIContentService {
               String dashboardName = path.substring(path.lastIndexOf("/") + 1);
               String dashboardPath = basePath + "/_portal/" + dashboardName;
               ItemInfo dashboard = lookup(dashboardPath);
-              if (dashboard != null) {
+              if (dashboard != null && !findItemProperty(dashboard, "dashboard", "true")) {
                   List<NameValuePair> itemProps = dashboard.getItemProperties();
                   NameValuePair dashboardProp = new NameValuePair();
                   dashboardProp.setName("dashboard");

@@ -6,11 +6,19 @@ import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.el.ELContext;
+import javax.el.ExpressionFactory;
+import javax.el.StandardELContext;
+import javax.faces.application.Application;
+import javax.faces.application.ApplicationWrapper;
 import javax.faces.component.UIOutput;
+import javax.faces.context.FacesContext;
+import javax.faces.context.FacesContextWrapper;
 import javax.servlet.FilterConfig;
 import javax.servlet.http.HttpServletRequest;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -22,6 +30,11 @@ import oracle.adf.model.binding.DCBindingContainer;
 import oracle.adf.model.events.EventDefinition;
 import oracle.adf.share.ADFContext;
 import oracle.bi.presentation.runtime.provider.impl.BIDashboard;
+import oracle.bi.presentation.runtime.provider.impl.BIScorecard;
+import oracle.bi.presentation.runtime.provider.impl.DashboardService;
+import oracle.bi.presentation.runtime.provider.impl.ScorecardService;
+import oracle.bi.presentation.soap.connection.BISoapConnection;
+import oracle.bi.presentation.soap.connection.BISoapConnectionFactory;
 import oracle.bi.presentation.test.BITestSupport;
 import oracle.bi.presentation.view.faces.event.BIAdfContextualEvent;
 
@@ -94,11 +107,16 @@ public class BIRegionBindingJobTest
       + "</saw:criteria><saw:views currentView='0'><saw:view xsi:type='saw:tableView' name='tableView!1'/></saw:views></saw:report>";
     String filter = "<saw:filter><sawx:expr xsi:type=\"sawx:comparison\" op=\"equal\">" + _sql(REGION)
       + "<sawx:value>West</sawx:value></sawx:expr></saw:filter>";
-    String attributes = REPORT + " reportXml='" + _escape(report) + "' filterXml='" + _escape(filter) + "'";
-    String html = _content(_container(_biContent("biContent1", attributes, _param(YEAR, "2012"))), "biContent1");
-    // products, not regions: the inline analysis; West only: the filter; 2012 only: the parameter
-    assertTrue(html, html.contains("<td>Phones</td><td>1400</td>"));
-    assertTrue(html, html.contains("<td>Tablets</td><td>930</td>"));
+    // the filter elements as written, then carrying attributes
+    for (String tag : new String[] { "<saw:filter>", "<saw:filter xmlns:sawx='com.siebel.analytics.web/expression/v1.1'>" })
+    {
+      String attributes = REPORT + " reportXml='" + _escape(report.replace("<saw:filter>", tag)) + "' filterXml='"
+        + _escape(filter.replace("<saw:filter>", tag)) + "'";
+      String html = _content(_container(_biContent("biContent1", attributes, _param(YEAR, "2012"))), "biContent1");
+      // products, not regions: the inline analysis; West only: the filter; 2012 only: the parameter
+      assertTrue(html, html.contains("<td>Phones</td><td>1400</td>"));
+      assertTrue(html, html.contains("<td>Tablets</td><td>930</td>"));
+    }
   }
 
   @Test
@@ -120,8 +138,10 @@ public class BIRegionBindingJobTest
     assertTrue(html, html.contains("<!-- P0=1&P1=eq&P2=%22Markets%22.%22Region%22&P3=1+West -->"));
     assertTrue(html, html.matches("(?s).*id=\"biContent2_bridgePath\" value=\"/app/BIProxy/\\?cid=BIConnection1&NQID=\\w+"
                                   + "&RedirectURL=saw.dll%3FSyndicatePages%26Syndicate%3Dadf%26PortalPath%3D%252Fshared%252FSample"
-                                  + "%252F_portal%252FOverview%26Page%3DSales%26pp%3D%2Fmain.jsp%26BypassCache%3Dfalse\".*"));
+                                  + "%252F_portal%252FOverview%26Page%3DSales%26pp%3D%252Fmain.jsp%26BypassCache%3Dfalse\".*"));
     assertNull(dashboard.getInlineFrame()); // the iframe component exists only inside JSF
+    dashboard.setSize(Map.of("width", "600px"));
+    assertEquals(html, dashboard.getContent());
   }
 
   @Test
@@ -131,8 +151,10 @@ public class BIRegionBindingJobTest
       + "<dataType>\"Sample Sales\".\"Markets\".\"Region\"</dataType><operator>\"Sample Sales\"</operator>"
       + "<value>West</value><kpiRef>/shared/Sample/Revenue KPI</kpiRef></parameter>";
     String all = "<parameter><name>\"Sample Sales\".\"Time\".\"Year\"</name><value>[ALL]</value></parameter>";
-    String html = _content(_container(_biContent("biContent3", "type='biScorecardContent' path='/shared/Sample/Sales Scorecard/Strategy Tree'",
-                                                 pin + all)), "biContent3");
+    String product = "<parameter><name>\"Sample Sales\".\"Products\".\"Product\"</name><value>R&amp;D &lt;2&gt;</value></parameter>";
+    DCBindingContainer container = _container(_biContent("biContent3", "type='biScorecardContent' path='/shared/Sample/Sales Scorecard/Strategy Tree'",
+                                                         pin + all + product));
+    String html = _content(container, "biContent3");
     assertTrue(html, html.contains("variableType=\"NONE\" variableName=\"&quot;Sample Sales&quot;.&quot;Markets&quot;.&quot;Region&quot;\""
                                    + " subjectArea=\"&quot;Sample Sales&quot;\"><sawd:member levelID=\"\"><sawd:value>West</sawd:value>"
                                    + "</sawd:member><sawd:kpiRef>/shared/Sample/Revenue KPI</sawd:kpiRef>"));
@@ -140,6 +162,25 @@ public class BIRegionBindingJobTest
     assertTrue(html, html.contains("scorecardViewPath=%2Fshared%2FSample%2FSales+Scorecard%2FStrategy+Tree&connID=BIConnection1"
                                    + "&bindingID=biContent3"));
     assertTrue(html, html.contains("width=\"800px\" height=\"400px\""));
+    assertTrue(html, html.contains("<sawd:value>R&amp;D &lt;2&gt;</sawd:value>"));
+    BIScorecard scorecard = (BIScorecard)((BIRegionBinding)container.get("biContent3")).getHtmlContent(ATTRIBUTES, false);
+    scorecard.setSize(Map.of("width", "600px"));
+    assertEquals(html.replace("800px", "600px"), scorecard.getContent());
+  }
+
+  @Test
+  public void dashboardAndScorecardWithoutABindingTakeTheirArguments() throws Exception
+  {
+    BISoapConnection conn = BISoapConnectionFactory.getConnection(BITestSupport.request(BITestSupport.session()), BITestSupport.CONNECTION_ID);
+    String dashboard = new DashboardService(conn).getHtmlContent("/shared/Sample/_portal/Overview", "Sales", new ArrayList<BIRegionParameter>(),
+                                                                 "", null, null, false, false).getContent();
+    assertTrue(dashboard, dashboard.contains("%26pp%3D%26BypassCache"));
+    String scorecard = new ScorecardService(conn).getHtmlContent("/shared/Sample/Sales Scorecard/Strategy Tree", null,
+                                                                 new ArrayList<BIRegionParameter>(), "", null, null, false, false).getContent();
+    assertFalse(scorecard, scorecard.contains("null"));
+    assertTrue(scorecard, scorecard.matches("(?s).*<IFRAME id=\"(biScorecard\\w+)_iframe\" src=\"/app/BIProxy/\\?cid=BIConnection1&NQID=\\w+"
+                                            + "&RedirectURL=saw.dll%3FgenerateInteractiveView&NQID=\\w+&scorecardViewPath=%2Fshared%2FSample"
+                                            + "%2FSales\\+Scorecard%2FStrategy\\+Tree&bindingID=\\1\" width=\"100%\" height=\"450\".*"));
   }
 
   @Test
@@ -161,6 +202,9 @@ public class BIRegionBindingJobTest
     selection.put(REGION, "North America");
     _fire(container, "biMapSelection", selection);
     assertTrue(_content(container, "biContent2").contains("P3=1+%22North+America%22 -->")); // the value replaces both
+    selection.put(REGION, 7); // not a string
+    _fire(container, "biMapSelection", selection);
+    assertTrue(_content(container, "biContent2").contains("P3=1+7 -->"));
   }
 
   @Test
@@ -192,6 +236,37 @@ public class BIRegionBindingJobTest
   {
     assertEquals("<a title=\"x\">'&amp;'</a>", BIRegionBinding.htmlDecodeString("&lt;a title=&quot;x&quot;&gt;&apos;&amp;amp;&#39;&lt;/a&gt;"));
     assertNull(BIRegionBinding.htmlDecodeString(null));
+  }
+
+  @Test
+  public void deferredParameterValueOfAnUnknownPropertyIsKeptAsWritten()
+  {
+    BIRegionParameter parameter = new BIRegionParameter(YEAR, "in", "", "prompted", null, null);
+    parameter.setValue("#{'2011'.year}");
+    ExpressionFactory el = ExpressionFactory.newInstance();
+    var faces = new FacesContextWrapper()
+    {
+      { setCurrentInstance(this); }
+      public FacesContext getWrapped() { return null; }
+      public ELContext getELContext() { return new StandardELContext(el); }
+      public Application getApplication()
+      {
+        return new ApplicationWrapper()
+        {
+          public Application getWrapped() { return null; }
+          public ExpressionFactory getExpressionFactory() { return el; }
+        };
+      }
+      void end() { setCurrentInstance(null); }
+    };
+    try
+    {
+      assertEquals(Arrays.asList("#{'2011'.year}"), parameter.getValues());
+    }
+    finally
+    {
+      faces.end();
+    }
   }
 
   /** Report biContent1 produces events for the dashboard biContent2 and the report biContent3. */

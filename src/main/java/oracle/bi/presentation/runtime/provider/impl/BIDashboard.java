@@ -168,8 +168,9 @@ public class BIDashboard implements HtmlContent {
         if(_inlineframe==null){
             _inlineframe = createIframe();
         } 
-        if(_inlineframe!=null)
-        _inlineframe.setSize(_width, _height,_sizingType);
+        if(_inlineframe!=null){
+            _inlineframe.setSize(_width, _height,_sizingType);
+        }
     }
     
     /*

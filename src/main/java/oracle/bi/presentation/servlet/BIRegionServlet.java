@@ -640,14 +640,6 @@ public class BIRegionServlet extends HttpServlet
       bos.flush();
       bos.flush();
     }
-    catch (IOException ieex)
-    {
-        throw ieex;
-    }
-    catch (ModuleException e)
-    {
-      throw e;
-    }
     finally
     {
       try

@@ -226,7 +226,7 @@ public class RequestBuilder {
 
   public int copyResponseHeadersAndReturnLength(BISoapConnection aConnection, HTTPResponse httpClientResponse, 
                                                 HttpServletResponse aResponse, String redirectUrl)
-    throws IOException, ModuleException {
+    throws IOException {
     long startTime = System.currentTimeMillis();
     int length = -1;
     boolean bResoureRequest = _isResourceRequest(redirectUrl);
@@ -286,10 +286,8 @@ public class RequestBuilder {
         aResponse.addHeader(PRAGMA_HDR, "no-cache");
       }
       
-    } catch (IOException e) {
-      throw e;
     } catch (ModuleException e) {
-      throw e;
+      throw new IOException(e);
     }
     long endTime = System.currentTimeMillis();
     _log.finest("Response header processing time " + (endTime - startTime) + "ms");

@@ -200,9 +200,9 @@ public class BIRegionServlet extends HttpServlet
           httpClientResponse = _connectionManager.get(finalDestination, requestURL, new NVPair[0], headers);
         }
       }
-      catch (Throwable aEntry)
+      catch (Throwable t)
       {
-        _log.log(Level.SEVERE, BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "HTTP_STATUS_403_ERROR"), aEntry);
+        _log.log(Level.SEVERE, BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "HTTP_STATUS_403_ERROR"), t);
       }
       if (httpClientResponse == null)
       {
@@ -219,9 +219,9 @@ public class BIRegionServlet extends HttpServlet
                                                  httpClientResponse.getText()});
   
         }
-        catch (Throwable aEntry)
+        catch (Throwable t)
         {
-          _log.log(Level.SEVERE, "Unable to generate log", aEntry);
+          _log.log(Level.SEVERE, "Unable to generate log", t);
         }
       }
       
@@ -314,9 +314,9 @@ public class BIRegionServlet extends HttpServlet
         httpClientResponse = _connectionManager.post(remoteLocation, requestURL, requestBody, headers);
       }
     }
-      catch (Throwable aEntry)
+      catch (Throwable t)
       {
-        _log.log(Level.SEVERE, BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "HTTP_STATUS_403_ERROR"), aEntry);
+        _log.log(Level.SEVERE, BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "HTTP_STATUS_403_ERROR"), t);
       }
     }  
     if (httpClientResponse == null)
@@ -337,9 +337,9 @@ public class BIRegionServlet extends HttpServlet
                                                    httpClientResponse.getText()});
     
           }
-          catch (Throwable aEntry)
+          catch (Throwable t)
           {
-            _log.log(Level.SEVERE, "Unable to generate log", aEntry);
+            _log.log(Level.SEVERE, "Unable to generate log", t);
           }
         }
         
@@ -676,8 +676,8 @@ public class BIRegionServlet extends HttpServlet
     aResponse.setDateHeader("Last-Modified", currentDateAsLong);
     aResponse.setHeader("Cache-Control", "no-cache");
     aResponse.setHeader("Content-Type", "text/css");
-    BIStylesheet fullStylesheetTemp = _getBIStylesheet(aRequest);
-    if( fullStylesheetTemp == null)
+    BIStylesheet biStylesheet = _getBIStylesheet(aRequest);
+    if( biStylesheet == null)
     {
       //tell browser to expire this css right away and return empty content
       aResponse.setDateHeader("Expires", currentDateAsLong);
@@ -686,7 +686,7 @@ public class BIRegionServlet extends HttpServlet
     }
     //tell the browser not to cache this on reloads
     aResponse.setDateHeader("Expires", 0);
-    String fullStylesheet = fullStylesheetTemp.generateStylesheet();
+    String fullStylesheet = biStylesheet.generateStylesheet();
     aResponse.setHeader("Content-Length", String.valueOf(fullStylesheet.length()));
     PrintWriter writer = aResponse.getWriter();
     writer.write(fullStylesheet);

@@ -229,7 +229,7 @@ public class RequestBuilder {
     throws IOException {
     long startTime = System.currentTimeMillis();
     int length = -1;
-    boolean bResoureRequest = _isResourceRequest(redirectUrl);
+    boolean bResourceRequest = _isResourceRequest(redirectUrl);
     try {
       Enumeration headers = httpClientResponse.listHeaders();
       while (headers.hasMoreElements()) {
@@ -257,7 +257,7 @@ public class RequestBuilder {
             }
           }
         } else {
-          if (!bResoureRequest && 
+          if (!bResourceRequest && 
               (headerName.equalsIgnoreCase(EXPIRES_HDR) || 
               headerName.equalsIgnoreCase(CACHE_HDR) ||
               headerName.equalsIgnoreCase(PRAGMA_HDR))
@@ -280,7 +280,7 @@ public class RequestBuilder {
         }
       }
       
-      if (!bResoureRequest) {
+      if (!bResourceRequest) {
         aResponse.addHeader(EXPIRES_HDR, "0");
         aResponse.addHeader(CACHE_HDR, "private, no-store, no-cache, must-revalidate");
         aResponse.addHeader(PRAGMA_HDR, "no-cache");

@@ -51,13 +51,13 @@ public class BIStylesheet implements Serializable
     StringBuffer stylesheetBuffer = new StringBuffer();
     BIStylesheetManager manager = BIStylesheetManager.getInstance();
     stylesheetBuffer.append("/** set styles **/\n");
-    Map<String,List<String>> biStylesToUnsetMap = manager.getBIStylesToSetMap();
-    for(String key : biStylesToUnsetMap.keySet() )
+    Map<String,List<String>> biStylesToSetMap = manager.getBIStylesToSetMap();
+    for(String key : biStylesToSetMap.keySet() )
     {
       stylesheetBuffer.append(key);
       stylesheetBuffer.append("{");
-      List<String> stylesToUnset = biStylesToUnsetMap.get(key);
-      for(String currentCSSStyle : stylesToUnset)
+      List<String> stylesToSet = biStylesToSetMap.get(key);
+      for(String currentCSSStyle : stylesToSet)
       {
         if(currentCSSStyle != null)
         {

@@ -62,10 +62,10 @@ public class SetParametersEvent extends BIContextualEvent
                       {
                          HashMap values = (HashMap)paramObj;
                          List<BIRegionParameter> regionParams =  getRegionBinding().getTaskflowParameters();
-                          Iterator keyIter2 = values.keySet().iterator();
-                          while (keyIter2.hasNext()) 
+                          Iterator payloadKeyIter = values.keySet().iterator();
+                          while (payloadKeyIter.hasNext()) 
                           {
-                              Object keyParam = keyIter2.next();
+                              Object keyParam = payloadKeyIter.next();
                               if (keyParam instanceof String) 
                               {
                                   Object paramValueObject = values.get(keyParam);

@@ -58,7 +58,7 @@ public class BIScorecard implements HtmlContent {
                   throws BIADFException {
       try {
           _bindingId = "biScorecard" + Integer.toHexString(_randomNumber.nextInt());
-          _bridgePath = aBridgeURL + "&NQID=" + aSessionId + "&RedirectURL=" + URLEncoder.encode(_getScorecarddURL(), ENC_UTF8) +
+          _bridgePath = aBridgeURL + "&NQID=" + aSessionId + "&RedirectURL=" + URLEncoder.encode(_getScorecardURL(), ENC_UTF8) +
              "&NQID=" + aSessionId + "&scorecardViewPath=" + URLEncoder.encode(aPath, ENC_UTF8) + "&bindingID=" + _bindingId;
           _content  = _generateContent(aPath, aPage, aBridgeURL, aSessionId, aPromptsExpression);
                       
@@ -75,7 +75,7 @@ public class BIScorecard implements HtmlContent {
   public BIScorecard(String aPath, String aPage, String aBridgeURL, String aSessionId) throws BIADFException {
       try {  
           _bindingId = "biScorecard" + Integer.toHexString(_randomNumber.nextInt());
-          _bridgePath = aBridgeURL + "&NQID=" + aSessionId + "&RedirectURL=" + URLEncoder.encode(_getScorecarddURL(), ENC_UTF8) +
+          _bridgePath = aBridgeURL + "&NQID=" + aSessionId + "&RedirectURL=" + URLEncoder.encode(_getScorecardURL(), ENC_UTF8) +
              "&NQID=" + aSessionId + "&scorecardViewPath=" + URLEncoder.encode(aPath, ENC_UTF8) + "&bindingID=" + _bindingId;
           _content = _generateContent(aPath, aPage, aBridgeURL, aSessionId, "");
       } catch (UnsupportedEncodingException ueex) {
@@ -113,7 +113,7 @@ public class BIScorecard implements HtmlContent {
           _bridgeURL = "NQID" + "=" + aSessionId + "&" +
              "RedirectURL"+ "=";
 
-          _encodedURL = URLEncoder.encode(_getScorecarddURL(), ENC_UTF8) + "&" +
+          _encodedURL = URLEncoder.encode(_getScorecardURL(), ENC_UTF8) + "&" +
              "NQID" + "=" + aSessionId + "&" + 
              "scorecardViewPath=" + URLEncoder.encode(_bscViewPath, ENC_UTF8) + "&connID=" + 
              URLEncoder.encode(conn, ENC_UTF8) + "&bindingID=" + _bindingId +
@@ -244,7 +244,7 @@ public class BIScorecard implements HtmlContent {
       return aText.replace("-->", "--&gt;").replace("--!>", "--!&gt;");
   }
 
-  private String _getScorecarddURL() {             
+  private String _getScorecardURL() {             
       return BSC_PATH;    
   }
   

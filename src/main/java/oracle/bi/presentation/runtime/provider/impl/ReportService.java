@@ -37,7 +37,7 @@ public class ReportService implements HtmlContentService {
     static String filter_startSubTag = "<saw:filter";
     static String filter_startTag = filter_startSubTag + ">";
     static String filter_endTag = "</saw:filter>";
-    static String criteria_engTag = "</saw:criteria>";
+    static String criteria_endTag = "</saw:criteria>";
     static String filter_andOp_startTag = "<sawx:expr xsi:type=\"sawx:logical\" op=\"and\">";
     static String filter_andOp_endTag = "</sawx:expr>";
 
@@ -113,7 +113,7 @@ public class ReportService implements HtmlContentService {
                         SubStringBegin + filter_andOp_startTag + SubStringFilterBody + subFilter + filter_andOp_endTag +
                         SubStringEnd;
             } else {
-                startIndex = reportXML.indexOf(criteria_engTag);
+                startIndex = reportXML.indexOf(criteria_endTag);
                 String SubStringBegin = reportXML.substring(0, startIndex);
                 String SubStringEnd = reportXML.substring(startIndex);
                 sFinalReport = SubStringBegin + filter_startTag + subFilter + filter_endTag + SubStringEnd;
@@ -199,9 +199,9 @@ public class ReportService implements HtmlContentService {
     }
 
     public synchronized Parameter[] getReportParameters(String path) throws BIADFException {
-        ReportADFParameters arrParamss =
+        ReportADFParameters reportElements =
             _editService.getReportElements(path, _conn.getLogonToken().getStringToken());
-        List<ReportADFParameter> arrParams = arrParamss.getParameters();
+        List<ReportADFParameter> arrParams = reportElements.getParameters();
         if (arrParams != null) {
             Parameter[] params = new Parameter[arrParams.size()];
             for (int i = 0; i < params.length; i++) {

@@ -94,14 +94,14 @@ public class ReportBaseRenderer extends RichRenderer
       // Get Component ID
       // This ID is used as the key to determine if during rendering
       // we need to perform a partial rendering of the component
-      RenderingContext arc2 = RenderingContext.getCurrentInstance();
+      RenderingContext currentArc = RenderingContext.getCurrentInstance();
 
-      PartialPageContext partialPageContext = arc2.getPartialPageContext();
+      PartialPageContext partialPageContext = currentArc.getPartialPageContext();
       String sComponentId = biRegionBinding.getComponentId();
       boolean isPPR = false;
 
-      if ((arc2 != null) && 
-          (arc2.getPartialPageContext() != null)  &&
+      if ((currentArc != null) && 
+          (currentArc.getPartialPageContext() != null)  &&
           (reportContents.hasContainerID()) &&
           ( partialPageContext.isInsidePartialTarget() ||
             partialPageContext.isPartialTarget(sComponentId)
@@ -235,9 +235,9 @@ public class ReportBaseRenderer extends RichRenderer
         writer.writeAttribute("style", "width:100%;height:100%", null);
       }
     
-      String _bindingId = biRegionBinding.getId();
+      String sBindingId = biRegionBinding.getId();
 
-      writer.writeAttribute("bindingid", _bindingId, null);
+      writer.writeAttribute("bindingid", sBindingId, null);
       
       if (reportContents instanceof BIDashboard)
       {
@@ -255,9 +255,9 @@ public class ReportBaseRenderer extends RichRenderer
 
       createHiddenInputElement(writer, aComponent, "regionid", "regionid", biRegionBinding.getRegionId());
 
-      String sIdBinding = new StringBuilder().append(_bindingId).append("_").append("bd").toString();
-      String sIdPagePath = new StringBuilder().append(_bindingId).append("_").append("pp").toString();
-      String sIdProxyPath = new StringBuilder().append(_bindingId).append("_").append("bu").toString();
+      String sIdBinding = new StringBuilder().append(sBindingId).append("_").append("bd").toString();
+      String sIdPagePath = new StringBuilder().append(sBindingId).append("_").append("pp").toString();
+      String sIdProxyPath = new StringBuilder().append(sBindingId).append("_").append("bu").toString();
 
       createHiddenInputElement(writer, aComponent, sIdBinding, sIdBinding, biRegionBinding.getId());
 

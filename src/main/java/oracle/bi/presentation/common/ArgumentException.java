@@ -105,7 +105,7 @@ public class ArgumentException extends Exception
   {
     if ( _replacementTokens != null )
     {
-      return (String[])_replacementTokens;
+      return _replacementTokens;
     }
     else
     {

@@ -57,7 +57,7 @@ public class BIADFException extends Exception
     {
       if ( _replacementTokens != null )
       {
-        return (String[])_replacementTokens;
+        return _replacementTokens;
       }
       else
       {

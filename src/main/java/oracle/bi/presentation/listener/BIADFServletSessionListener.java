@@ -66,7 +66,6 @@ public class BIADFServletSessionListener implements HttpSessionListener
     if (null == s)
       return result;
       
-    result = s;
     return s;
   }
 }

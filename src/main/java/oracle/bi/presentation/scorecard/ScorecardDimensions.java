@@ -2,7 +2,6 @@ package oracle.bi.presentation.scorecard;
 
 import java.io.IOException;
 import java.io.StringReader;
-import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -80,7 +79,6 @@ public class ScorecardDimensions
 	public ScorecardDimensions( ScorecardDimensionReferences.ScorecardDimensionReference uparam)throws ScorecardXMLException
 	{
 		_dimensionID    = uparam.getDimensionID();
-		_kpiPaths       = new ArrayList<String>();
 		_kpiPaths       = uparam.getKpiPath();
 		_value          = "[ALL]";
 		_variableType   = "REQUEST";
@@ -95,7 +93,6 @@ public class ScorecardDimensions
 	public ScorecardDimensions( KPIDimensionReferences.KPIDimensionReference uparam)throws ScorecardXMLException
 	{
 		_dimensionID    = uparam.getDimensionID();
-		_kpiPaths       = new ArrayList<String>();
 		_kpiPaths       = uparam.getKpiPath();
 		_value          = "[ALL]";
 		_variableType   = "REQUEST";
@@ -261,9 +258,7 @@ public class ScorecardDimensions
 
     public String resolveNamespacePrefix( String prefix)
     {
-      String ret = (String) _namespaces.get(prefix);
-
-      return( ret);
+      return (String) _namespaces.get(prefix);
     }
 
     private Hashtable _namespaces;

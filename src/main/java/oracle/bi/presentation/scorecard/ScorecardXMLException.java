@@ -42,6 +42,6 @@ public class ScorecardXMLException extends BIADFException
   {
     super( aMessageOrKey,
            aToken,
-           (Throwable) null);
+           null);
   }
 }

@@ -2,7 +2,6 @@ package oracle.bi.presentation.servlet;
 
 import HTTPClient.NVPair;
 
-import java.util.AbstractMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -255,8 +254,6 @@ public class BICookieManager
             cookieString.append(currentCookieValue);
         }
 
-        String completeCookie = cookieString.toString().trim();
-        
-        return completeCookie;
+        return cookieString.toString().trim();
     }
 }

@@ -404,9 +404,7 @@ public class BIRegionServlet extends HttpServlet
    */
   private String _getBindingId(HttpServletRequest aRequest) throws ServletException
   {
-    String bindingId = aRequest.getParameter(BINDING_ID_PARAM);
-    
-    return bindingId;
+    return aRequest.getParameter(BINDING_ID_PARAM);
   }
 
   /**
@@ -421,8 +419,7 @@ public class BIRegionServlet extends HttpServlet
    */
   private String _getPagePath(HttpServletRequest aRequest) throws ServletException
   {
-    String pagePath = aRequest.getParameter(PAGE_PATH_PARAM);
-    return pagePath;
+    return aRequest.getParameter(PAGE_PATH_PARAM);
   }
   
   /**
@@ -437,8 +434,7 @@ public class BIRegionServlet extends HttpServlet
    */
   private String _getViewXML(HttpServletRequest aRequest) throws ServletException
   {
-    String viewXML = aRequest.getParameter(VIEW_STATE_PARAM);
-    return viewXML;
+    return aRequest.getParameter(VIEW_STATE_PARAM);
   }  
 
   /**
@@ -514,7 +510,6 @@ public class BIRegionServlet extends HttpServlet
   {
     
     boolean isStyleResource = false;
-    boolean isBody = false;
     
     String resourcePath = "";
     String path = aHttpClientResponse.getEffectiveURI().getPath();
@@ -523,11 +518,6 @@ public class BIRegionServlet extends HttpServlet
       // the path after the first path part, it could be something like res/v2/images/ship.png
       String relativePath = path.substring(path.indexOf("/", 2) + 1);
       
-      // process the body of the dashboard
-      if (path.indexOf("saw.dll") >= 0)
-      {
-        isBody = true;
-      }
       // fix the stylesheet urls, relative to this servlet
       if (path.indexOf(".css") >= 0 && relativePath.lastIndexOf("/") >= 0)
       {
@@ -575,8 +565,6 @@ public class BIRegionServlet extends HttpServlet
       aResponse.setHeader("Content-Length", String.valueOf(newResponseLength));
       writer = aResponse.getWriter();
       writer.write(responseString);
-      writer.flush();
-
       writer.flush();
       writer.close();
     }
@@ -637,7 +625,6 @@ public class BIRegionServlet extends HttpServlet
         bos.write(chunk, 0, len);
       }
 
-      bos.flush();
       bos.flush();
     }
     finally
@@ -725,8 +712,7 @@ public class BIRegionServlet extends HttpServlet
     {
       return null;
     }
-    BIStylesheet biStylesheet = (BIStylesheet) aSession.getAttribute(SESSIONVAR_BI_STYLESHEET);
-    return biStylesheet;
+    return (BIStylesheet) aSession.getAttribute(SESSIONVAR_BI_STYLESHEET);
   }
   /**
    * Sets the session ID of the connection's logon token in the posted SOAP body

@@ -5,7 +5,6 @@ import HTTPClient.HTTPConnection;
 import HTTPClient.HTTPResponse;
 import HTTPClient.ModuleException;
 import HTTPClient.NVPair;
-import HTTPClient.ProtocolNotSuppException;
 import HTTPClient.URI;
 
 import java.io.EOFException;
@@ -119,32 +118,26 @@ public class HttpConnectionManager implements Serializable
             _log.finer("Using existing connection."+
                 connectionKey);
         } else {
-            try {
+            _log.finer("Connecting..."+
+                connectionKey);
+            connection =
+                    new HTTPConnection(aLocation.getProtocol(), aLocation.getHost(),
+                                       aLocation.getPort());
+            connection.setAllowUserInteraction(false);
 
-                _log.finer("Connecting..."+
-                    connectionKey);
-                connection =
-                        new HTTPConnection(aLocation.getProtocol(), aLocation.getHost(),
-                                           aLocation.getPort());
-                connection.setAllowUserInteraction(false);
-
-                //remove cookie module and allow APP level cookie manager to take precedence                
-                _log.fine("Removing CookieModule...");
-                connection.removeModule(CookieModule.class);
-                if (_log.isLoggable(Level.FINEST)) {
-                    _log.finest("New module list...");
-                    Class[] cls = connection.getModules();
-                    for (Class currClass:cls) {
-                        _log.finest(currClass.getName());
-                    }
+            //remove cookie module and allow APP level cookie manager to take precedence                
+            _log.fine("Removing CookieModule...");
+            connection.removeModule(CookieModule.class);
+            if (_log.isLoggable(Level.FINEST)) {
+                _log.finest("New module list...");
+                Class[] cls = connection.getModules();
+                for (Class currClass:cls) {
+                    _log.finest(currClass.getName());
                 }
+            }
 
-                connection.connect();
-                _connectionStore.put(connectionKey, connection);
-            }
-            catch (ProtocolNotSuppException e) {
-                throw e;
-            }
+            connection.connect();
+            _connectionStore.put(connectionKey, connection);
 
         }
 

@@ -58,8 +58,7 @@ public class RequestBuilder {
     if (_isResourceRequest(redirectURL) && _type != RequestBuilderType.PROXIED) {
       try {
         String context = aRequest.getContextPath();
-        Location destination = new Location(aRequest.getScheme(), aRequest.getServerName(), aRequest.getServerPort(), context);
-        return destination;
+        return new Location(aRequest.getScheme(), aRequest.getServerName(), aRequest.getServerPort(), context);
       } catch (BISoapException e) {
         throw new IOException(e);
       }
@@ -144,8 +143,7 @@ public class RequestBuilder {
       String headerName = (String)requestHeaders.nextElement();
       if (headerName.equalsIgnoreCase("host")) {
         Enumeration headerValues = aRequest.getHeaders(headerName);
-        String currentHeaderValue = (String)headerValues.nextElement();
-        return currentHeaderValue;
+        return (String)headerValues.nextElement();
       }
     }
     return "";
@@ -174,7 +172,7 @@ public class RequestBuilder {
         List<NVPair> allCookies = new ArrayList<NVPair>();
         Enumeration headerValues = aRequest.getHeaders(headerName);
         while (headerValues.hasMoreElements()) {
-          String currentHeaderValue = (String)headerValues.nextElement();
+          headerValues.nextElement();
           String completeCookie =
             cookieManager.processRequestFromADFCookieHeaderValue(hostHeaderValue, cookies,
                                                                         allCookies);
@@ -404,8 +402,7 @@ public class RequestBuilder {
         return null;
       }
       String sValue = URLDecoder.decode(st.nextToken(), "UTF-8");
-      NVPair currPair = new NVPair(sName, sValue);
-      return currPair;
+      return new NVPair(sName, sValue);
     } catch (UnsupportedEncodingException ueex) {
       ueex.printStackTrace();
       return null;

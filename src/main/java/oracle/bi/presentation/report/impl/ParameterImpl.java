@@ -128,8 +128,7 @@ public class ParameterImpl implements Parameter {
     
     
     public  String[] getValuesArray(){
-        String[] arrValues = getValues().toArray(new String[0]);
-        return arrValues;
+        return getValues().toArray(new String[0]);
     }
     
     public ReportADFParameter toSoapReportParameter(){

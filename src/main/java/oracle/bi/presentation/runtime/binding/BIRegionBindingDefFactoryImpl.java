@@ -23,8 +23,7 @@ public class BIRegionBindingDefFactoryImpl extends JUBindingDefFactoryImpl
 
       if ((namespace != null) && (namespace.equals("http://xmlns.oracle.com/bi/report/bindings")))
       {
-        BIRegionBindingDef reportBinding = new BIRegionBindingDef();
-        return reportBinding;
+        return new BIRegionBindingDef();
       }
     }
     return (super.createDefinition(anElement));

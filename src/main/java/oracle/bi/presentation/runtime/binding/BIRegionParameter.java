@@ -187,8 +187,7 @@ public class BIRegionParameter extends ParameterImpl
     if(facesContext == null)
     {
       // Not in a JSF context
-      List<String> newValues = (List<String>) values;
-      return newValues;
+      return values;
     }
     
     BindingContext bindingContext = BindingContext.getCurrent();
@@ -418,8 +417,7 @@ public class BIRegionParameter extends ParameterImpl
     if(facesContext == null)
     {
       // Not in a JSF context
-      String newValue = value;
-      return newValue;
+      return value;
     }
     
     BindingContext bindingContext = BindingContext.getCurrent();
@@ -439,8 +437,7 @@ public class BIRegionParameter extends ParameterImpl
          * for null binding objects instead.
          * */
         value = "*)nqgtnone(*";
-        newValue = value;
-        return newValue;
+        return value;
       }
      
       // Process escaped semicolons for multi-select values

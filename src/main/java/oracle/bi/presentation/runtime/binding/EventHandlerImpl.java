@@ -116,8 +116,7 @@ public class EventHandlerImpl extends AbstractEventDispatcher
 
     protected void dispatchEventForSubscription(ProducerDef prodDef, EventDefinition eventDef, Event eventObject)
     {
-        ConsumerDef[] subDefs = null;
-        subDefs = prodDef.getConsumerDefs();
+        ConsumerDef[] subDefs = prodDef.getConsumerDefs();
         if (subDefs != null && subDefs.length > 0)
         {
             BindingContext ctx = retriveBindingContext(this.bndContainer);
@@ -166,8 +165,7 @@ public class EventHandlerImpl extends AbstractEventDispatcher
 
     private HashMap getConsumerParamMap(ConsumerDef consumerDef)
     {
-        ParameterDef[] paramDefs = null;
-        paramDefs = consumerDef.getParameterDefs();
+        ParameterDef[] paramDefs = consumerDef.getParameterDefs();
         HashMap paramMap = new HashMap();
         for (int i = 0; (paramDefs != null) && (i < paramDefs.length); i++)
         {
@@ -184,8 +182,7 @@ public class EventHandlerImpl extends AbstractEventDispatcher
 
     protected ProducerDef findMatchingSubscription(EventMapDef eMap, String eventName, String producerRefName)
     {
-        ProducerDef prodDef = eMap.getProducerDef(eventName,  producerRefName);
-        return prodDef;
+        return eMap.getProducerDef(eventName,  producerRefName);
     }
 
     public BindingContext retriveBindingContext(DCBindingContainer container)

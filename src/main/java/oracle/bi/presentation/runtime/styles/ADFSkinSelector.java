@@ -51,7 +51,7 @@ public class ADFSkinSelector implements Serializable
     Styles someStyles = aRenderingContext.getStyles();
     Map<Selector, Style> selectorStyleMap = someStyles.getSelectorStyleMap();
     Selector requiredSelector = Selector.createSelector(_skinSelectorName);
-    Style style = (Style) selectorStyleMap.get(requiredSelector);
+    Style style = selectorStyleMap.get(requiredSelector);
     if(style == null)
     {
       return "";

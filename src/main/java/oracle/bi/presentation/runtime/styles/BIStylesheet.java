@@ -33,7 +33,7 @@ public class BIStylesheet implements Serializable
       // Cache the CSS content for each skin selector
       for( ADFSkinSelector selector : skinSelectorList )
       {
-        String currentValue=(String)_adfSelectorToCssMap.get(selector);
+        String currentValue=_adfSelectorToCssMap.get(selector);
         // If there is already a value, then there is already
         // CSS cached for this selector, and we don't have to 
         // regenerate CSS
@@ -78,7 +78,7 @@ public class BIStylesheet implements Serializable
       // Append the cached CSS of each ADF skin selector mapped to this BI style.
       for(ADFSkinSelector currentSelector : adfSelectors )
       {
-        String content = (String)_adfSelectorToCssMap.get(currentSelector);
+        String content = _adfSelectorToCssMap.get(currentSelector);
         if(content != null)
         {
           stylesheetBuffer.append(content);

@@ -225,12 +225,11 @@ public class BIScorecard implements HtmlContent {
       _scorecardID = "biScorecard" + Integer.toHexString(_randomNumber.nextInt());
       _initDiv =  new StringBuilder().append("<div id=\"").append(_bindingId).append("_pinningsExpr\" style=")
       .append("\"display: none;\"><!-- ").append(_escapeCommentEnd(aPinningXML)).append(" --></div>").toString();
-      String iframeURL = _initDiv + new StringBuilder().append("<div id=\"").append(_bindingId)
+      return _initDiv + new StringBuilder().append("<div id=\"").append(_bindingId)
       .append("_iframediv\" height=\"").append(_height).append("\" width=\"").append(_width).append("\">")
         .append("<IFRAME id=\"").append(_bindingId).append("_iframe").append("\" src=\"").append(_bridgePath)
         .append("\"").append(" width=\"").append(_width).append("\" height=\"").append(_height)
         .append("\" frameborder=\"0\" scrolling=\"no\">").append("</IFRAME></div>").toString();
-      return iframeURL;
   }
   
   /*

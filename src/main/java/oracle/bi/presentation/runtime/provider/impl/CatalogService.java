@@ -48,11 +48,9 @@ public class CatalogService implements BIContentService {
 
      @Override
      public CatalogObject readObject(String path) throws NamingException {
-         long start = System.currentTimeMillis();
          List itemsToRead = new ArrayList(1);
          itemsToRead.add(path);
          List result = _catalogService.readObjects(itemsToRead, false, null, null,_conn.getLogonToken().getStringToken());
-         long delta = System.currentTimeMillis() - start;
          if (result.size() == 0){
            throw new NamingException(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "OBJ_NOT_FOUND"));
          }
@@ -69,16 +67,13 @@ public class CatalogService implements BIContentService {
   @Override
   public ItemInfo lookup(String aPath) throws NamingException {
       String path = _fixPath(aPath);
-      long start = System.currentTimeMillis();
       ItemInfo info = null;
       if(path.equals(_lastLookupCachePath)) {
           info = _lastLookupCache;
       } else {
           info = _catalogService.getItemInfo(path, true, _conn.getLogonToken().getStringToken());
       }
-      long delta = 0;
       if (info != null) {
-          delta = System.currentTimeMillis() - start;
           _lastLookupCachePath = path;
           _lastLookupCache = info;
           return info;
@@ -129,8 +124,7 @@ public class CatalogService implements BIContentService {
               items.add(sharedInfo);
               return items;
           } else if (path.equalsIgnoreCase("/shared")) {
-              List<ItemInfo> items = FilteringItems(getSessionEnvironment().getSharedDirectories());
-              return items;
+              return FilteringItems(getSessionEnvironment().getSharedDirectories());
           }
       } catch (BISoapException e) {
           _log.log(Level.SEVERE, "BISoapException:", e);
@@ -142,9 +136,7 @@ public class CatalogService implements BIContentService {
       options.setWithPermissionMask(1);
       
       List<ItemInfo> items = _catalogService.getSubItems(path, aMask, false, options, _conn.getLogonToken().getStringToken());
-      List<ItemInfo> filteredItems = FilteringItems(items);
-
-      return filteredItems;
+      return FilteringItems(items);
   }
   
   /**

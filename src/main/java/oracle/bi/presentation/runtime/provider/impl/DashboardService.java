@@ -32,18 +32,14 @@ public class DashboardService implements HtmlContentService {
         String someState, Map<String, Object> attributes, BIRegionBinding binding, String filters,
         String viewReportLinks, boolean isInteractive, boolean bClearQuery) throws BIADFException {
         String expr = getPromptsExpression(someParameters);
-        BIDashboard dashboard = new BIDashboard(aPath, aPage, _conn, attributes, binding, expr, someState, bClearQuery);
-        
-        return dashboard;
+        return new BIDashboard(aPath, aPage, _conn, attributes, binding, expr, someState, bClearQuery);
     }
     
     @Override
     public synchronized HtmlContent getHtmlContent(String aPath, String aPage, List<BIRegionParameter> someParameters,
         String someState, String filters, String viewReportLinks, boolean isInteractive, boolean bClearQuery) throws BIADFException {
         String expr = getPromptsExpression(someParameters);
-        BIDashboard dashboard = new BIDashboard(aPath, aPage, _conn, expr, someState, bClearQuery);
-        
-        return dashboard;
+        return new BIDashboard(aPath, aPage, _conn, expr, someState, bClearQuery);
     }
     
     @Override
@@ -87,7 +83,7 @@ public class DashboardService implements HtmlContentService {
             if (param.getValues().size() > 0) {
                 value.addAll(param.getValues()); 
                 bValue = true;
-                String sValueString = (String)param.getValues().get(0);
+                String sValueString = param.getValues().get(0);
                 if(!"between".equals(prompt.getOperator()) && sValueString != null && (sValueString.equals("*)nqgtnone(*") || sValueString.equals("*)nqgtu(*"))) 
                 {
                     prompt.setOperator("prompted");
@@ -101,8 +97,6 @@ public class DashboardService implements HtmlContentService {
 
         }
         
-        String expr =  _dashboardService.getDashboardPromptsExpression(dprompts, _conn.getLogonToken().getStringToken());
-        
-        return expr;
+        return _dashboardService.getDashboardPromptsExpression(dprompts, _conn.getLogonToken().getStringToken());
     }
 }

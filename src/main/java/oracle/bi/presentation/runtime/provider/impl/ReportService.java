@@ -54,8 +54,7 @@ public class ReportService implements HtmlContentService {
             ReportRef reportRef = new ReportRef();
             reportRef.setReportPath(aPath);
             reportRef.setReportXml(catalogObject.getCatalogObject());
-            BIReportRef biReportRef = new BIReportRef(reportRef);
-            return biReportRef;
+            return new BIReportRef(reportRef);
         }
         catch (NamingException nex) {
             throw new BIADFException(nex);
@@ -215,11 +214,9 @@ public class ReportService implements HtmlContentService {
     
     public synchronized String getReportSQL(String path) throws BIADFException {
         
-        String sql = "";
         BIReportRef biReportRef = getBIReportRef(path);
         ReportRef reportRef = biReportRef.getReportRef();
-        sql = _editService.generateReportSQL( reportRef, null, _conn.getLogonToken().getStringToken());
-        return sql;
+        return _editService.generateReportSQL( reportRef, null, _conn.getLogonToken().getStringToken());
     }
 
     public void setGetHeader(boolean bgetHeader) {

@@ -106,7 +106,7 @@ public class ReportBase extends UIXShowDetail
 
     public String[] getPartialTriggers() 
     {
-        return (String[])(String[])getProperty(PARTIAL_TRIGGERS_KEY);
+        return (String[])getProperty(PARTIAL_TRIGGERS_KEY);
     }
     
     /**

@@ -36,7 +36,7 @@ public class BICookieManager
         if (aConnection==null) {
             throw new RuntimeException(
                 BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, 
-                    "BI_COOKIE_MANAGER_INVALID_BI_SOAP_CONNECTION"));
+                    BIADFRuntimeBundle.BI_COOKIE_MANAGER_INVALID_BI_SOAP_CONNECTION));
         }
         _connection = aConnection;
     }

@@ -170,8 +170,8 @@ public class BIRegionServlet extends HttpServlet
           "This could be due to an http session timeout set too low.  This request was a static resource request or a DocPart request.  " +
           "Returning empty content with Expires set to 0." );
         //return dummy response
-        aResponse.setDateHeader("Expires", 0);
-        aResponse.setHeader("Content-Length", "0");
+        aResponse.setDateHeader(RequestBuilder.EXPIRES_HDR, 0);
+        aResponse.setHeader(RequestBuilder.CONTENT_LENGTH_HDR, "0");
         return;
       }      
     }
@@ -202,12 +202,12 @@ public class BIRegionServlet extends HttpServlet
       }
       catch (Throwable t)
       {
-        _log.log(Level.SEVERE, BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "HTTP_STATUS_403_ERROR"), t);
+        _log.log(Level.SEVERE, BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, BIADFRuntimeBundle.HTTP_STATUS_403_ERROR), t);
       }
       if (httpClientResponse == null)
       {
         throw new IOException (BIResourceBundleUtil.getString(BIADFRuntimeBundle.class,
-                                                                "REQUEST_INVALID"));
+                                                                BIADFRuntimeBundle.REQUEST_INVALID));
       }    
       if (httpClientResponse.getStatusCode() != HttpURLConnection.HTTP_OK && httpClientResponse.getStatusCode() != HttpURLConnection.HTTP_NOT_MODIFIED)
       {
@@ -251,7 +251,7 @@ public class BIRegionServlet extends HttpServlet
     if(aRequest.getParameter(ADF_UPDATE_PERSONALIZATION) != null && (aRequest.getParameter(ADF_UPDATE_PERSONALIZATION).equals("true")))
     {
       _log.log(Level.FINE, "BI ADF Personalization request");
-      aResponse.setHeader("Content-Length", String.valueOf(ADF_PERS_UPDATED.length()));
+      aResponse.setHeader(RequestBuilder.CONTENT_LENGTH_HDR, String.valueOf(ADF_PERS_UPDATED.length()));
       aResponse.setHeader("Content-Type", "text/xml");
       PrintWriter writer = aResponse.getWriter();
       writer.write(ADF_PERS_UPDATED);
@@ -273,8 +273,8 @@ public class BIRegionServlet extends HttpServlet
         _log.log(Level.FINE, "ERROR! The user http session timed out or was incorrectly replaced due to an application/configuration problem." +
           "  Request: " + redirectURL);  
         //return dummy response
-        aResponse.setDateHeader("Expires", 0);
-        aResponse.setHeader("Content-Length", "0");
+        aResponse.setDateHeader(RequestBuilder.EXPIRES_HDR, 0);
+        aResponse.setHeader(RequestBuilder.CONTENT_LENGTH_HDR, "0");
         return;
       }     
     }
@@ -316,13 +316,13 @@ public class BIRegionServlet extends HttpServlet
     }
       catch (Throwable t)
       {
-        _log.log(Level.SEVERE, BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "HTTP_STATUS_403_ERROR"), t);
+        _log.log(Level.SEVERE, BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, BIADFRuntimeBundle.HTTP_STATUS_403_ERROR), t);
       }
     }  
     if (httpClientResponse == null)
     {
       throw new IOException (BIResourceBundleUtil.getString(BIADFRuntimeBundle.class,
-                                                                "REQUEST_INVALID"));
+                                                                BIADFRuntimeBundle.REQUEST_INVALID));
     }    
       try
       {
@@ -380,7 +380,7 @@ public class BIRegionServlet extends HttpServlet
       if (conn == null)
       {
         throw new ServletException(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class,
-           "UNABLE_RETRIEVE_OBIPS_FROM_SOAP"));
+           BIADFRuntimeBundle.UNABLE_RETRIEVE_OBIPS_FROM_SOAP));
       }
 
     }
@@ -453,7 +453,7 @@ public class BIRegionServlet extends HttpServlet
     if (encodedConnectionId == null)
     {
       throw new ServletException(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class,
-                                                                "CID_QUERY_STRING_NOT_FOUND"));
+                                                                BIADFRuntimeBundle.CID_QUERY_STRING_NOT_FOUND));
     }
     // the connection ID needs to be decoded before it is passed to BISoapConnectionFactory
     String decodedID = encodedConnectionId;
@@ -486,7 +486,7 @@ public class BIRegionServlet extends HttpServlet
     if (redirectURL == null)
     {
       throw new ServletException(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class,
-                                                                "REDIRECTURL_NOT_FOUND"));
+                                                                BIADFRuntimeBundle.REDIRECTURL_NOT_FOUND));
     }
     return redirectURL;
   }
@@ -562,7 +562,7 @@ public class BIRegionServlet extends HttpServlet
       responseString = responseString.replaceAll(regex, "url('" + bridgeURL + RequestBuilder.getURLParamOp(bridgeURL) + REDIRECT_URL_PARAM + "=" + aResourcePath + "/$1')");
 
       int newResponseLength = responseString.length();
-      aResponse.setHeader("Content-Length", String.valueOf(newResponseLength));
+      aResponse.setHeader(RequestBuilder.CONTENT_LENGTH_HDR, String.valueOf(newResponseLength));
       writer = aResponse.getWriter();
       writer.write(responseString);
       writer.flush();
@@ -604,7 +604,7 @@ public class BIRegionServlet extends HttpServlet
     throws IOException, ModuleException
   {    
     //set the max length we're going to stream
-    aResponse.setHeader("Content-Length", String.valueOf(aResponseLength));
+    aResponse.setHeader(RequestBuilder.CONTENT_LENGTH_HDR, String.valueOf(aResponseLength));
         
     BufferedInputStream bufferedResponseStream = null;
     BufferedOutputStream bos = null;
@@ -643,7 +643,7 @@ public class BIRegionServlet extends HttpServlet
       }
       catch (IOException ioex)
       {
-        _log.severe(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "IO_ERROR")+ ioex.getMessage());
+        _log.severe(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, BIADFRuntimeBundle.IO_ERROR)+ ioex.getMessage());
 
       } // end catch
 
@@ -661,20 +661,20 @@ public class BIRegionServlet extends HttpServlet
     long currentDateAsLong = System.currentTimeMillis();
     //tell the browser that this css was just created
     aResponse.setDateHeader("Last-Modified", currentDateAsLong);
-    aResponse.setHeader("Cache-Control", "no-cache");
+    aResponse.setHeader(RequestBuilder.CACHE_HDR, "no-cache");
     aResponse.setHeader("Content-Type", "text/css");
     BIStylesheet biStylesheet = _getBIStylesheet(aRequest);
     if( biStylesheet == null)
     {
       //tell browser to expire this css right away and return empty content
-      aResponse.setDateHeader("Expires", currentDateAsLong);
-      aResponse.setHeader("Content-Length", String.valueOf(0));
+      aResponse.setDateHeader(RequestBuilder.EXPIRES_HDR, currentDateAsLong);
+      aResponse.setHeader(RequestBuilder.CONTENT_LENGTH_HDR, String.valueOf(0));
       return;
     }
     //tell the browser not to cache this on reloads
-    aResponse.setDateHeader("Expires", 0);
+    aResponse.setDateHeader(RequestBuilder.EXPIRES_HDR, 0);
     String fullStylesheet = biStylesheet.generateStylesheet();
-    aResponse.setHeader("Content-Length", String.valueOf(fullStylesheet.length()));
+    aResponse.setHeader(RequestBuilder.CONTENT_LENGTH_HDR, String.valueOf(fullStylesheet.length()));
     PrintWriter writer = aResponse.getWriter();
     writer.write(fullStylesheet);
     writer.flush();

@@ -80,9 +80,9 @@ public class RequestBuilder {
       Enumeration requestParameters = aRequest.getParameterNames();
       while (requestParameters.hasMoreElements()) {
         String parameterName = (String)requestParameters.nextElement();
-        if (parameterName.equals("RedirectURL") == false && parameterName.equals("cid") ==
-            false && parameterName.equals("pp") == false && parameterName.equals("bd") ==
-            false && parameterName.equals("NQID") == false) {
+        if (parameterName.equals(BIRegionServlet.REDIRECT_URL_PARAM) == false && parameterName.equals(BIRegionServlet.BI_CONNECTION_ID_PARAM) ==
+            false && parameterName.equals(BIRegionServlet.PAGE_PATH_PARAM) == false && parameterName.equals(BIRegionServlet.BINDING_ID_PARAM) ==
+            false && parameterName.equals(BIRegionServlet.NQID_URL_PARAM) == false) {
           String[] parameterValues = aRequest.getParameterValues(parameterName);
           for (String currValue : parameterValues) {
             requestURL +=
@@ -91,7 +91,7 @@ public class RequestBuilder {
           }
         }
 
-        if (parameterName.equals("NQID")) {
+        if (parameterName.equals(BIRegionServlet.NQID_URL_PARAM)) {
           if (!(aRequest.getParameterValues(parameterName)[0].equals(token.getStringToken()))) {
             _log.fine("request has nqid: <hidden>");
             _log.fine("provider has nqid: <hidden>");
@@ -100,7 +100,7 @@ public class RequestBuilder {
       }
       if (requestURL.indexOf("saw.dll") != -1) {
         _log.fine("Adding NQID to GET request");
-        requestURL = requestURL + getURLParamOp(requestURL) + "NQID" + "=" + token.getStringToken();
+        requestURL = requestURL + getURLParamOp(requestURL) + BIRegionServlet.NQID_URL_PARAM + "=" + token.getStringToken();
       } else {
         _log.fine("Get Request has nqid or it doesn't need it because it is not a request to saw.dll.");
       }
@@ -168,7 +168,7 @@ public class RequestBuilder {
     
     while (requestHeaders.hasMoreElements()) {
       String headerName = (String)requestHeaders.nextElement();
-      if (headerName.equalsIgnoreCase("cookie") && aConnection != null && cookieManager != null) {
+      if (headerName.equalsIgnoreCase(COOKIE_HDR) && aConnection != null && cookieManager != null) {
         List<NVPair> allCookies = new ArrayList<NVPair>();
         Enumeration headerValues = aRequest.getHeaders(headerName);
         while (headerValues.hasMoreElements()) {
@@ -233,7 +233,7 @@ public class RequestBuilder {
       while (headers.hasMoreElements()) {
         String headerName = (String)headers.nextElement();
         String headerValue = httpClientResponse.getHeader(headerName);
-        if (headerName.equalsIgnoreCase("set-cookie") && headerValue != null) {
+        if (headerName.equalsIgnoreCase(SET_COOKIE_HDR) && headerValue != null) {
           BICookieManager cookieManager = new BICookieManager(aConnection);
           BICookieTokenizer tokenizer = new BICookieTokenizer();
           List<BICookie> cookies = tokenizer.parseSetCookieValueIntoCookieObjects(headerValue);
@@ -299,13 +299,13 @@ public class RequestBuilder {
     boolean hasDashboardViewState = false;
     while (requestParameters.hasMoreElements()) {
       String parameterName = (String)requestParameters.nextElement();
-      if (parameterName.equals("ADFSelectionsXML")) {
+      if (parameterName.equals(BIRegionServlet.DASHBOARD_VIEWSTATE_PARAM)) {
         hasDashboardViewState = true;
       }
-      if (parameterName.equals("RedirectURL") == false && parameterName.indexOf("oracle.adf") ==
-          -1 && parameterName.equals("cid") == false && parameterName.equals("pp") ==
-          false && parameterName.equals("bd") == false && parameterName.equals("ADFSelectionsXML") ==
-          false && parameterName.equals("NQID") == false) {
+      if (parameterName.equals(BIRegionServlet.REDIRECT_URL_PARAM) == false && parameterName.indexOf("oracle.adf") ==
+          -1 && parameterName.equals(BIRegionServlet.BI_CONNECTION_ID_PARAM) == false && parameterName.equals(BIRegionServlet.PAGE_PATH_PARAM) ==
+          false && parameterName.equals(BIRegionServlet.BINDING_ID_PARAM) == false && parameterName.equals(BIRegionServlet.DASHBOARD_VIEWSTATE_PARAM) ==
+          false && parameterName.equals(BIRegionServlet.NQID_URL_PARAM) == false) {
         String[] parameterValues = aRequest.getParameterValues(parameterName);
         for (String currValue : parameterValues) {
           NVPair currPair = new NVPair(parameterName, currValue);
@@ -313,7 +313,7 @@ public class RequestBuilder {
           pairList.add(currPair);
         }
       }
-      if (parameterName.equals("NQID")) {
+      if (parameterName.equals(BIRegionServlet.NQID_URL_PARAM)) {
         if (!(aRequest.getParameterValues(parameterName)[0].equals(token.getStringToken()))) {
           _log.fine("request has nqid: <hidden>");
           _log.fine("provider has nqid: <hidden>");
@@ -321,14 +321,14 @@ public class RequestBuilder {
       }
     }
     _log.fine("Adding NQID to POST request");
-    NVPair nqidPair = new NVPair("NQID", token.getStringToken());
+    NVPair nqidPair = new NVPair(BIRegionServlet.NQID_URL_PARAM, token.getStringToken());
     pairList.add(nqidPair);
     //Add the Dashboard View State from the ADF page to the request.
     if (hasDashboardViewState) {
-      String viewState = aRequest.getParameterValues("ADFSelectionsXML")[0];
+      String viewState = aRequest.getParameterValues(BIRegionServlet.DASHBOARD_VIEWSTATE_PARAM)[0];
       viewState = URLDecoder.decode(viewState, "UTF-8");
       _log.fine("Adding Dashboard ViewState to POST request: " + viewState);
-      NVPair nvPair = new NVPair("ADFSelectionsXML", viewState);
+      NVPair nvPair = new NVPair(BIRegionServlet.DASHBOARD_VIEWSTATE_PARAM, viewState);
       pairList.add(nvPair);
     }
     _extractPostContent(aRequest, pairList);
@@ -338,9 +338,9 @@ public class RequestBuilder {
   public NVPair[] updateNQID(BISoapConnection aConn, NVPair[] currentParams) {
     List<NVPair> newPairList = new ArrayList<NVPair>();
     for (NVPair currPair : currentParams) {
-      if (currPair.getName().equalsIgnoreCase("nqid")) {
+      if (currPair.getName().equalsIgnoreCase(BIRegionServlet.NQID_URL_PARAM)) {
         LogonToken token = aConn.getLogonToken();
-        NVPair nqidPair = new NVPair("NQID", token.getStringToken());
+        NVPair nqidPair = new NVPair(BIRegionServlet.NQID_URL_PARAM, token.getStringToken());
         newPairList.add(nqidPair);
       } else {
         newPairList.add(currPair);

@@ -97,7 +97,7 @@ public class UtilitiesJobTest
     ADFContext previous = ADFContext.initADFContext(null, null, germanRequest, null);
     try
     {
-      assertEquals("Objekt nicht gefunden", BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "OBJ_NOT_FOUND"));
+      assertEquals("Objekt nicht gefunden", BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, BIADFRuntimeBundle.OBJ_NOT_FOUND));
     }
     finally
     {
@@ -108,7 +108,7 @@ public class UtilitiesJobTest
     Locale.setDefault(Locale.FRENCH);
     try
     {
-      assertEquals("Objet introuvable", BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "OBJ_NOT_FOUND"));
+      assertEquals("Objet introuvable", BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, BIADFRuntimeBundle.OBJ_NOT_FOUND));
     }
     finally
     {

@@ -174,10 +174,10 @@ public class BIRegionServletJobTest
     {
       HttpResponse<String> noCid = _client.get(ExampleClient.appUrl() + "/BIProxy/?RedirectURL=saw.dll");
       assertEquals(500, noCid.statusCode());
-      assertTrue(noCid.body().contains(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "CID_QUERY_STRING_NOT_FOUND")));
+      assertTrue(noCid.body().contains(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, BIADFRuntimeBundle.CID_QUERY_STRING_NOT_FOUND)));
       HttpResponse<String> noRedirect = _client.get(base);
       assertEquals(500, noRedirect.statusCode());
-      assertTrue(noRedirect.body().contains(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "REDIRECTURL_NOT_FOUND").trim()));
+      assertTrue(noRedirect.body().contains(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, BIADFRuntimeBundle.REDIRECTURL_NOT_FOUND).trim()));
     }
     finally
     {

@@ -3,6 +3,7 @@ package oracle.bi.presentation.runtime.binding;
 import javax.swing.Icon;
 
 import oracle.adfdt.model.objects.Executable;
+import oracle.bi.presentation.common.BIADFConstants;
 import oracle.javatools.icons.OracleIcons;
 
 public class BIRTExecutable extends Executable
@@ -16,12 +17,12 @@ public class BIRTExecutable extends Executable
 
   public String getXMLElementTag()
   {
-    return "biContent";
+    return BIADFConstants.BI_BINDING_NAME;
   }
 
   public String getNameSpaceUrl()
   {
-    return "http://xmlns.oracle.com/bi/report/bindings";
+    return BIADFConstants.BI_BINDING_NAMESPACE;
   }
 
   protected String getDefaultDefClassName()

@@ -313,7 +313,7 @@ public class BIRegionBinding implements EventProducer
             continue;
           }
           String text = htmlDecodeString(valNode.getTextContent().replaceAll("\n", "").trim());
-          if (valNode.getNodeName().equalsIgnoreCase("value"))
+          if (valNode.getNodeName().equalsIgnoreCase(BIADFConstants.BIPARAM_VALUE))
           {
             values.add(text);
           }
@@ -323,8 +323,9 @@ public class BIRegionBinding implements EventProducer
           }
         }
         BIRegionParameter parameter =
-          new BIRegionParameter(fields.get("name"), fields.get("operator"), "", fields.get("type"),
-                                fields.get("dataType"), fields.get("variable"), _container);
+          new BIRegionParameter(fields.get(BIADFConstants.BIPARAM_NAME), fields.get(BIADFConstants.BIPARAM_OPERATOR), "",
+                                fields.get(BIADFConstants.BIPARAM_TYPE), fields.get(BIADFConstants.BIPARAM_DATATYPE),
+                                fields.get(BIADFConstants.BIPARAM_VARIABLE), _container);
         if (values.size() > 0)
         {
           parameter.setValues(values);

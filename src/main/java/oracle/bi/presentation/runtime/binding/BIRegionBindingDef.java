@@ -14,6 +14,7 @@ import oracle.adf.model.binding.DCExecutableBinding;
 import oracle.adf.model.binding.DCExecutableBindingDef;
 import oracle.adf.share.ADFContext;
 import oracle.adf.share.Environment;
+import oracle.bi.presentation.common.BIADFConstants;
 import oracle.bi.presentation.common.runtime.BIRuntimeUtil;
 import oracle.jbo.mom.xml.DefElement;
 
@@ -103,18 +104,18 @@ public class BIRegionBindingDef extends DCExecutableBindingDef
   protected void retrieveFromXML(DefElement anXmlElement, HashMap aMap)
   {
     super.retrieveFromXML(anXmlElement, aMap);
-    _type = anXmlElement.getAttribute("type");
+    _type = anXmlElement.getAttribute(BIADFConstants.BI_BINDING_TYPE_ATTR_NAME);
     _id = anXmlElement.getAttribute("id");
-    _path = anXmlElement.getAttribute("path");
-    _subItem = anXmlElement.getAttribute("subItem");
-    _reportXml = anXmlElement.getAttribute("reportXml");
-    _viewReportLinks = anXmlElement.getAttribute("viewReportLinks");
+    _path = anXmlElement.getAttribute(BIADFConstants.BI_BINDING_PATH_ATTR_NAME);
+    _subItem = anXmlElement.getAttribute(BIADFConstants.BI_BINDING_SUBITEM_ATTR_NAME);
+    _reportXml = anXmlElement.getAttribute(BIADFConstants.BI_REPORT_XML);
+    _viewReportLinks = anXmlElement.getAttribute(BIADFConstants.BI_BINDING_VIEW_REPORT_LINKS);
     if (_viewReportLinks == null || _viewReportLinks.equals(""))
     {
       _viewReportLinks = "-";
     }
-    _filters = anXmlElement.getAttribute("filterXml");
-    _taskflowParameterXml = anXmlElement.getAttribute("promptFilterXml");
+    _filters = anXmlElement.getAttribute(BIADFConstants.BI_FILTER_XML);
+    _taskflowParameterXml = anXmlElement.getAttribute(BIADFConstants.BI_TASKFLOW_PARAMETER_XML);
     try
     {
       _viewState = 
@@ -128,13 +129,13 @@ public class BIRegionBindingDef extends DCExecutableBindingDef
     }
     
     // Personalization enabled/disabled flag, defaults to "false"
-    _enablePersonalization = anXmlElement.getAttribute("enableCustomization");
+    _enablePersonalization = anXmlElement.getAttribute(BIADFConstants.BI_BINDING_ENABLE_PERSONALIZATION);
     if(_enablePersonalization == null || _enablePersonalization.equals("") )
     {
       _enablePersonalization = "false";
     }
     // Interactive content flag, defaults to "true"
-    _isContentInteractive = anXmlElement.getAttribute("isInteractive");
+    _isContentInteractive = anXmlElement.getAttribute(BIADFConstants.BI_BINDING_IS_CONTENT_INTERACTIVE);
     if(_isContentInteractive == null || _isContentInteractive.equals("") )
     {
       _isContentInteractive = "true";
@@ -142,7 +143,7 @@ public class BIRegionBindingDef extends DCExecutableBindingDef
     
     // Push parameters
     _parameters = new ArrayList<BIRegionParameter>();
-    _connectionId = anXmlElement.getAttribute("connectionId");
+    _connectionId = anXmlElement.getAttribute(BIADFConstants.BI_CONNECTION_ID);
     try
     {
       NodeList childNodes = anXmlElement.getChildNodes();
@@ -195,42 +196,42 @@ public class BIRegionBindingDef extends DCExecutableBindingDef
               {
                 Node valNode = valNodes.item(j);
                 String sName = valNode.getNodeName();
-                if (sName.equalsIgnoreCase("name"))
+                if (sName.equalsIgnoreCase(BIADFConstants.BIPARAM_NAME))
                 {
                   strName = 
                       BIRegionBinding.htmlDecodeString(valNode.getTextContent().replaceAll("\n", "").trim());
                 }
-                else if (sName.equalsIgnoreCase("value"))
+                else if (sName.equalsIgnoreCase(BIADFConstants.BIPARAM_VALUE))
                 {
                   strValue =
                       BIRegionBinding.htmlDecodeString(valNode.getTextContent().replaceAll("\n", "").trim());
-                  if (!_type.equalsIgnoreCase("biScorecardContent"))
+                  if (!_type.equalsIgnoreCase(BIADFConstants.BI_SCORECARD_BINDING_TYPE))
                   {
                     values.add(strValue);
                     strValue = "";
                   }
                 }
-                else if (sName.equalsIgnoreCase("operator"))
+                else if (sName.equalsIgnoreCase(BIADFConstants.BIPARAM_OPERATOR))
                 {
                   strOperator =
                       BIRegionBinding.htmlDecodeString(valNode.getTextContent().replaceAll("\n", "").trim());
                 }
-                else if (sName.equalsIgnoreCase("type"))
+                else if (sName.equalsIgnoreCase(BIADFConstants.BIPARAM_TYPE))
                 {
                   strType =
                       BIRegionBinding.htmlDecodeString(valNode.getTextContent().replaceAll("\n", "").trim());
                 }
-                else if (sName.equalsIgnoreCase("dataType"))
+                else if (sName.equalsIgnoreCase(BIADFConstants.BIPARAM_DATATYPE))
                 {
                   strDataType =
                       BIRegionBinding.htmlDecodeString(valNode.getTextContent().replaceAll("\n", "").trim());
                 }
-                else if (sName.equalsIgnoreCase("variable"))
+                else if (sName.equalsIgnoreCase(BIADFConstants.BIPARAM_VARIABLE))
                 {
                   strVariable =
                       BIRegionBinding.htmlDecodeString(valNode.getTextContent().replaceAll("\n", "").trim());
                 }
-                else if (sName.equalsIgnoreCase("kpiRef") && _type.equalsIgnoreCase("biScorecardContent"))
+                else if (sName.equalsIgnoreCase(BIADFConstants.BIPARAM_KPIREF) && _type.equalsIgnoreCase(BIADFConstants.BI_SCORECARD_BINDING_TYPE))
                 {
                   strKpiRef = valNode.getTextContent().replaceAll("\n", "").trim();
                   values.add(strKpiRef);

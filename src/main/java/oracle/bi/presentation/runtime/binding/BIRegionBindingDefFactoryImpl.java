@@ -1,6 +1,7 @@
 package oracle.bi.presentation.runtime.binding;
 
 import oracle.adf.model.binding.DCDefBase;
+import oracle.bi.presentation.common.BIADFConstants;
 import oracle.jbo.mom.xml.DefElement;
 import oracle.jbo.uicli.binding.JUBindingDefFactoryImpl;
 
@@ -13,7 +14,7 @@ public class BIRegionBindingDefFactoryImpl extends JUBindingDefFactoryImpl
   public DCDefBase createDefinition(DefElement anElement)
   {
     String elementName = anElement.getElementName();
-    if (elementName.equals("biContent"))
+    if (elementName.equals(BIADFConstants.BI_BINDING_NAME))
     {
       String namespace = anElement.getNamespaceURI();
       if (namespace == null || namespace.equals(""))
@@ -21,7 +22,7 @@ public class BIRegionBindingDefFactoryImpl extends JUBindingDefFactoryImpl
         namespace = anElement.getAttribute("xmlns");
       }
 
-      if ((namespace != null) && (namespace.equals("http://xmlns.oracle.com/bi/report/bindings")))
+      if ((namespace != null) && (namespace.equals(BIADFConstants.BI_BINDING_NAMESPACE)))
       {
         return new BIRegionBindingDef();
       }

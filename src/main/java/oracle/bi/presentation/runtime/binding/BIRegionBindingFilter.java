@@ -11,6 +11,7 @@ import javax.servlet.ServletResponse;
 import oracle.adf.model.servlet.ADFBindingFilter;
 import oracle.adf.share.ADFContext;
 import oracle.adfdt.model.managers.FactoryManager;
+import oracle.bi.presentation.common.BIADFConstants;
 import oracle.jbo.uicli.mom.JUMetaObjectManager;
 
 /**
@@ -39,7 +40,7 @@ public class BIRegionBindingFilter extends ADFBindingFilter
     {
       // Mom registration for the BIRegionBindingDefFactoryImpl
       JUMetaObjectManager.getJUMom()
-                         .registerDefinitionFactory("http://xmlns.oracle.com/bi/report/bindings", 
+                         .registerDefinitionFactory(BIADFConstants.BI_BINDING_NAMESPACE, 
                                                     new BIRegionBindingDefFactoryImpl());
 
       // Register the region binding factory in ADT too

@@ -208,7 +208,7 @@ public class BIRegionParameter extends ParameterImpl
          * BI treats as a valid value. Use an unmatchable marker
          * for null binding objects instead.
          * */
-        value = "*)nqgtnone(*";
+        value = OP_VALUE_KSNONESPECIFIED;
         newValues.add(value);
         continue;
       }
@@ -436,7 +436,7 @@ public class BIRegionParameter extends ParameterImpl
          * BI treats as a valid value. Use an unmatchable marker
          * for null binding objects instead.
          * */
-        value = "*)nqgtnone(*";
+        value = OP_VALUE_KSNONESPECIFIED;
         return value;
       }
      

@@ -2,6 +2,7 @@ package oracle.bi.presentation.runtime.binding;
 
 import oracle.adfdt.model.objects.BaseElementObject;
 import oracle.adfdt.model.objects.ElementObjectFactory;
+import oracle.bi.presentation.common.BIADFConstants;
 
 import org.w3c.dom.Element;
 
@@ -21,7 +22,7 @@ public class RegionBindingFactory implements ElementObjectFactory {
     * @return  namespace URL for the definition element.
     */
     public String getNameSpaceUrl() {
-        return "http://xmlns.oracle.com/bi/report/bindings";
+        return BIADFConstants.BI_BINDING_NAMESPACE;
     }
 
     public BaseElementObject create(Element element) {

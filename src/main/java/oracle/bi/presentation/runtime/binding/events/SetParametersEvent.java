@@ -7,6 +7,7 @@ import java.util.Objects;
 
 import oracle.adf.model.binding.DCUtil;
 import oracle.adf.model.events.Event;
+import oracle.bi.presentation.report.Parameter;
 import oracle.bi.presentation.runtime.binding.BIRegionBinding;
 import oracle.bi.presentation.runtime.binding.BIRegionParameter;
 
@@ -53,7 +54,7 @@ public class SetParametersEvent extends BIContextualEvent
               {
                   if (paramObj == null) 
                   {
-                      paramObj = "*)nqgtnone(*";
+                      paramObj = Parameter.OP_VALUE_KSNONESPECIFIED;
                   }
                   String paramValue = paramObj.toString();
                   if (key.equals("payload")) 

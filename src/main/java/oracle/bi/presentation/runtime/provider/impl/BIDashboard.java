@@ -9,11 +9,13 @@ import java.util.logging.Logger;
 import javax.faces.application.Application;
 import javax.faces.context.FacesContext;
 
+import oracle.bi.presentation.common.BIADFConstants;
 import oracle.bi.presentation.common.BIADFException;
 import oracle.bi.presentation.common.runtime.BIResourceBundleUtil;
 import oracle.bi.presentation.runtime.binding.BIRegionBinding;
 import oracle.bi.presentation.runtime.provider.HtmlContent;
 import oracle.bi.presentation.runtime.res.BIADFRuntimeBundle;
+import oracle.bi.presentation.servlet.BIRegionServlet;
 import oracle.bi.presentation.soap.connection.BISoapConnection;
 
 /**
@@ -198,8 +200,8 @@ public class BIDashboard implements HtmlContent {
             String encodedPathToDashboard  = 
                 URLEncoder.encode(pathToDashboard, ENC_UTF8);
             
-            _bridgePath = aBridgeURL + "&" + "NQID" + "=" + aSessionId + "&" +                     
-                    "RedirectURL" + "=" + encodedPathToDashboard;
+            _bridgePath = aBridgeURL + "&" + BIRegionServlet.NQID_URL_PARAM + "=" + aSessionId + "&" +                     
+                    BIRegionServlet.REDIRECT_URL_PARAM + "=" + encodedPathToDashboard;
                   
             //the helper script is loaded from the static resources location, or through the bridge URL if none is set
             _helperScript = genHelperScript(aBridgeURL, aSessionId);
@@ -225,7 +227,7 @@ public class BIDashboard implements HtmlContent {
             return  _inputs + _helperScript + _initDiv;
         } catch (UnsupportedEncodingException ueex) {
             throw new BIADFException(
-                                     BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "UNABLE_RETRIEVE_DASHBOARD"),
+                                     BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, BIADFRuntimeBundle.UNABLE_RETRIEVE_DASHBOARD),
                                                    ueex);
         }
     }
@@ -247,7 +249,7 @@ public class BIDashboard implements HtmlContent {
         if (!_conn.isStaticResourcesLocationAutomatic() &&
             (sStaticResourcesLocation == null || sStaticResourcesLocation.trim().equals("")))
         {
-            shelperURL = aBridgeURL+ "&" + "RedirectURL" + "=" +HELPER_PATH;
+            shelperURL = aBridgeURL+ "&" + BIRegionServlet.REDIRECT_URL_PARAM + "=" +HELPER_PATH;
         }
                       
         return  "<script src=\"" + shelperURL + "\"></script>";
@@ -307,7 +309,7 @@ public class BIDashboard implements HtmlContent {
         _height = tempHeight;
       }
       //read the sizing type from the sizing attribute
-      String tempStretch = (String)attributes.get("sizing");
+      String tempStretch = (String)attributes.get(BIADFConstants.BI_SIZING);
       _log.finest("BIDashboard::_initSize: tempWidth=" + tempWidth   + ", tempHeight=" + tempHeight+ 
                   ", tempStretch=" + tempStretch);
       _sizingType = BIDashboardSizingType.parseType(tempStretch);

@@ -29,7 +29,7 @@ public enum BIDashboardSizingType {
       return SIZE;
     }else{
       String sErrmsg = 
-        BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "ERROR_VALID_SIZING_PARAM")+ ":" + aType;
+        BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, BIADFRuntimeBundle.ERROR_VALID_SIZING_PARAM)+ ":" + aType;
       _log.severe(sErrmsg);
       return SIZE;
     }

@@ -10,6 +10,7 @@ import oracle.bi.presentation.common.BIADFException;
 import oracle.bi.presentation.runtime.binding.BIRegionBinding;
 import oracle.bi.presentation.runtime.binding.BIRegionParameter;
 import oracle.bi.presentation.runtime.provider.HtmlContent;
+import oracle.bi.presentation.servlet.BIRegionServlet;
 
 /**
  * Single Scorecard Rendering
@@ -110,19 +111,19 @@ public class BIScorecard implements HtmlContent {
           _height = DEFAULT_HEIGHT;
             
           _bscViewPath = aPath;
-          _bridgeURL = "NQID" + "=" + aSessionId + "&" +
-             "RedirectURL"+ "=";
+          _bridgeURL = BIRegionServlet.NQID_URL_PARAM + "=" + aSessionId + "&" +
+             BIRegionServlet.REDIRECT_URL_PARAM+ "=";
 
           _encodedURL = URLEncoder.encode(_getScorecardURL(), ENC_UTF8) + "&" +
-             "NQID" + "=" + aSessionId + "&" + 
+             BIRegionServlet.NQID_URL_PARAM + "=" + aSessionId + "&" + 
              "scorecardViewPath=" + URLEncoder.encode(_bscViewPath, ENC_UTF8) + "&connID=" + 
              URLEncoder.encode(conn, ENC_UTF8) + "&bindingID=" + _bindingId +
              "&bridgeURL=" + URLEncoder.encode(_bridgeURL, ENC_UTF8);
       
              _encodedURL = _encodedURL + "&BypassCache=" + Boolean.toString(bClearQuery);
           
-          _bridgePath = aBridgeURL + "&" + "NQID" + "=" + aSessionId + "&" +                     
-                  "RedirectURL" + "=" + _encodedURL;   
+          _bridgePath = aBridgeURL + "&" + BIRegionServlet.NQID_URL_PARAM + "=" + aSessionId + "&" +                     
+                  BIRegionServlet.REDIRECT_URL_PARAM + "=" + _encodedURL;   
          
               
           _initSize(attributes);

@@ -52,7 +52,7 @@ public class CatalogService implements BIContentService {
          itemsToRead.add(path);
          List result = _catalogService.readObjects(itemsToRead, false, null, null,_conn.getLogonToken().getStringToken());
          if (result.size() == 0){
-           throw new NamingException(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "OBJ_NOT_FOUND"));
+           throw new NamingException(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, BIADFRuntimeBundle.OBJ_NOT_FOUND));
          }
          return (CatalogObject)result.get(0);
      }
@@ -93,7 +93,7 @@ public class CatalogService implements BIContentService {
               }
               return dashboard;
           }
-          throw new NamingException(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "UNABLE_FIND_OBJ"));
+          throw new NamingException(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, BIADFRuntimeBundle.UNABLE_FIND_OBJ));
       }
   }
 
@@ -107,19 +107,19 @@ public class CatalogService implements BIContentService {
   @Override
   public List<ItemInfo> search(String aPath, String aMask) throws NamingException {
       if(_catalogService == null) {
-          throw new NamingException(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "UNABLE_RETRIEVE_BI_CONTENT"));
+          throw new NamingException(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, BIADFRuntimeBundle.UNABLE_RETRIEVE_BI_CONTENT));
       }
 
       String path = _fixPath(aPath);
 
       // The / and /shared nodes are answered from the session environment instead of GetSubItems
       try {
-          if (path.equals("/")) {
+          if (path.equals(ROOT_DIR)) {
               List<ItemInfo> items = new ArrayList<ItemInfo>(1);
               ItemInfo homeDir = getSessionEnvironment().getHomeDirectory();
               items.add(homeDir);
               ItemInfo sharedInfo = new ItemInfo();
-              sharedInfo.setCaption( BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "SHARED_FOLDERS_NAME"));
+              sharedInfo.setCaption( BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, BIADFRuntimeBundle.SHARED_FOLDERS_NAME));
               sharedInfo.setPath("/shared");
               items.add(sharedInfo);
               return items;
@@ -128,7 +128,7 @@ public class CatalogService implements BIContentService {
           }
       } catch (BISoapException e) {
           _log.log(Level.SEVERE, "BISoapException:", e);
-          throw new NamingException(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, "UNABLE_RETRIEVE_BI_CONTENT") + " - BISoapException:"+e.toString());
+          throw new NamingException(BIResourceBundleUtil.getString(BIADFRuntimeBundle.class, BIADFRuntimeBundle.UNABLE_RETRIEVE_BI_CONTENT) + " - BISoapException:"+e.toString());
       }
 
       GetSubItemsParams options = new GetSubItemsParams();
@@ -188,7 +188,7 @@ public class CatalogService implements BIContentService {
   private String _fixPath(String aPath) {
     String path = aPath;
     if (path == null) {
-      path = "/";
+      path = ROOT_DIR;
     } else if (!path.startsWith("/")) {
       path = (path.startsWith("/") ? path : "/" + path);      
     }
@@ -228,7 +228,7 @@ public class CatalogService implements BIContentService {
               for (NameValuePair prop : props)
               {
                   sName = prop.getName();
-                  if( sName != null && sName.equals("compositeSignature") )
+                  if( sName != null && sName.equals(ITEM_PROP_COMPOSITE_SIG) )
                   {
                       return false;
                   }

@@ -84,9 +84,9 @@ public class DashboardService implements HtmlContentService {
                 value.addAll(param.getValues()); 
                 bValue = true;
                 String sValueString = param.getValues().get(0);
-                if(!"between".equals(prompt.getOperator()) && sValueString != null && (sValueString.equals("*)nqgtnone(*") || sValueString.equals("*)nqgtu(*"))) 
+                if(!Parameter.OP_BETWEEN.equals(prompt.getOperator()) && sValueString != null && (sValueString.equals(Parameter.OP_VALUE_KSNONESPECIFIED) || sValueString.equals(Parameter.OP_VALUE_KSUNSPECIFIED))) 
                 {
-                    prompt.setOperator("prompted");
+                    prompt.setOperator(Parameter.OP_PROMPTED);
                 }
             }
             prompt.setValues(values);

@@ -16,6 +16,7 @@ import oracle.bi.presentation.runtime.binding.BIRegionBinding;
 import oracle.bi.presentation.runtime.provider.HtmlContent;
 import oracle.bi.presentation.runtime.provider.impl.BIDashboard;
 import oracle.bi.presentation.runtime.provider.impl.BIDashboardIframe;
+import oracle.bi.presentation.servlet.BIRegionServlet;
 import oracle.bi.presentation.view.faces.component.ReportBase;
 import oracle.bi.presentation.view.faces.event.BIAdfContextualEvent;
 
@@ -253,11 +254,11 @@ public class ReportBaseRenderer extends RichRenderer
       
       createHiddenInputElement(writer, aComponent, "syndicate", "syndicate", "adf");
 
-      createHiddenInputElement(writer, aComponent, "regionid", "regionid", biRegionBinding.getRegionId());
+      createHiddenInputElement(writer, aComponent, BIRegionServlet.REGIONID_PARAM, BIRegionServlet.REGIONID_PARAM, biRegionBinding.getRegionId());
 
-      String sIdBinding = new StringBuilder().append(sBindingId).append("_").append("bd").toString();
-      String sIdPagePath = new StringBuilder().append(sBindingId).append("_").append("pp").toString();
-      String sIdProxyPath = new StringBuilder().append(sBindingId).append("_").append("bu").toString();
+      String sIdBinding = new StringBuilder().append(sBindingId).append("_").append(BIRegionServlet.BINDING_ID_PARAM).toString();
+      String sIdPagePath = new StringBuilder().append(sBindingId).append("_").append(BIRegionServlet.PAGE_PATH_PARAM).toString();
+      String sIdProxyPath = new StringBuilder().append(sBindingId).append("_").append(BIRegionServlet.PROXY_URL_PARAM).toString();
 
       createHiddenInputElement(writer, aComponent, sIdBinding, sIdBinding, biRegionBinding.getId());
 

@@ -9,7 +9,9 @@ import javax.faces.component.UIComponent;
 import javax.faces.context.FacesContext;
 import javax.faces.webapp.UIComponentELTag;
 
+import oracle.bi.presentation.common.BIADFConstants;
 import oracle.bi.presentation.runtime.binding.BIRegionBinding;
+import oracle.bi.presentation.view.faces.component.ReportBase;
 
 /**
  *  This class represents the JSP tag for "biObject" tag.
@@ -34,7 +36,7 @@ public class BIObjectTag extends UIComponentELTag
   @Override
   public String getRendererType()
   {
-    return "oracle.adf.bi.report";
+    return ReportBase.RENDERER_TYPE;
   }
 
   /**
@@ -44,7 +46,7 @@ public class BIObjectTag extends UIComponentELTag
   @Override
   public String getComponentType()
   {
-    return "oracle.adf.bi.report";
+    return ReportBase.COMPONENT_TYPE;
   }
   
   /**
@@ -153,10 +155,10 @@ public class BIObjectTag extends UIComponentELTag
           ValueExpression vb = ef.createValueExpression(FacesContext.getCurrentInstance().getELContext(),_value,BIRegionBinding.class); 
           aComponent.setValueExpression("value", vb);
         }
-        aComponent.getAttributes().put("componentid", this.getId());
-        aComponent.getAttributes().put("width", _width);
-        aComponent.getAttributes().put("height", _height);
-        aComponent.getAttributes().put("sizing", _sizing);
+        aComponent.getAttributes().put(BIADFConstants.BI_COMPONENTID, this.getId());
+        aComponent.getAttributes().put(BIADFConstants.BI_WIDTH, _width);
+        aComponent.getAttributes().put(BIADFConstants.BI_HEIGHT, _height);
+        aComponent.getAttributes().put(BIADFConstants.BI_SIZING, _sizing);
         if (_partialTriggers != null)
         {
            String  tempStr        = _partialTriggers.getExpressionString();

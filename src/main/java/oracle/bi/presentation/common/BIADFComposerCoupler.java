@@ -56,7 +56,7 @@ public final class BIADFComposerCoupler
     return answer;
   }
   
-  //helper traininstation identifiers 
+  //helper taskflow identifiers 
   public static String getTaskflowId()
   {
     return isComposerAvailable()

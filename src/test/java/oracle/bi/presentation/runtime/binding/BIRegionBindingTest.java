@@ -44,8 +44,8 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 1, 2, 3 and 5: region bindings built from page definitions as ADFBindingFilter builds them, and their events. */
-public class BIRegionBindingJobTest
+/** Region bindings built from page definitions as ADFBindingFilter builds them, and their events. */
+public class BIRegionBindingTest
 {
   private static final String REPORT = "type='biReportContent' path='/shared/Sample/Revenue'";
   private static final String DASHBOARD = "type='biDashboardContent' path='/shared/Sample/_portal/Overview' subItem='Sales'";
@@ -61,7 +61,7 @@ public class BIRegionBindingJobTest
   {
     _bi = BITestSupport.startBI();
     new BIRegionBindingFilter().init((FilterConfig)Proxy.newProxyInstance(
-      BIRegionBindingJobTest.class.getClassLoader(), new Class<?>[] { FilterConfig.class }, (p, m, a) -> null));
+      BIRegionBindingTest.class.getClassLoader(), new Class<?>[] { FilterConfig.class }, (p, m, a) -> null));
   }
 
   @AfterClass

@@ -17,7 +17,7 @@ import org.junit.Test;
  * The example's page, through real requests: the report, dashboard and scorecard regions of its page definition,
  * its form and a client event of the report region.
  */
-public class ExamplePageJobTest
+public class ExamplePageTest
 {
   private static final String EVENT_TYPE = "oracle.bi.presentation.view.FireBIADFContextualEvent";
 

@@ -22,8 +22,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 12: ArgumentChecker, BIADFComposerCoupler and BIADFRuntimeBundle messages in the request's locale. */
-public class UtilitiesJobTest
+/** ArgumentChecker, BIADFComposerCoupler and BIADFRuntimeBundle messages in the request's locale. */
+public class UtilitiesTest
 {
   private interface Check { void run() throws ArgumentException; }
 

@@ -19,8 +19,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 7: parameters of analyses, dashboards, KPI watchlists and scorecard views, against the BI stand-in. */
-public class ParameterDiscoveryJobTest
+/** Parameters of analyses, dashboards, KPI watchlists and scorecard views, against the BI stand-in. */
+public class ParameterDiscoveryTest
 {
   private static BIPresentationServer _bi;
   private static BISoapConnection _conn;

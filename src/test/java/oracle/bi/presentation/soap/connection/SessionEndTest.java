@@ -21,8 +21,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 8: the session listener logs the session's BI sessions off; connection errors. */
-public class SessionEndJobTest
+/** The session listener logs the session's BI sessions off; connection errors. */
+public class SessionEndTest
 {
   private static BIPresentationServer _bi;
 

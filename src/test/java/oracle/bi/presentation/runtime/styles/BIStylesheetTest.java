@@ -16,10 +16,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 9: the BIStylesheet built while the example page renders generates biadf.css from
+ * The BIStylesheet built while the example page renders generates biadf.css from
  * META-INF/biadf-css-map.xml and the styles of Trinidad's skin.
  */
-public class BIStylesheetJobTest
+public class BIStylesheetTest
 {
   private static String _skinCss;
   private static String _biadfCss;

@@ -41,9 +41,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 4: the BI proxy servlet at /BIProxy/*, through the running example and its BI stand-in.
+ * The BI proxy servlet at /BIProxy/*, through the running example and its BI stand-in.
  */
-public class BIRegionServletJobTest
+public class BIRegionServletTest
 {
   private static final String SOAP = "<soapenv:Envelope xmlns:soapenv=\"http://schemas.xmlsoap.org/soap/envelope/\""
     + " xmlns:v6=\"urn://oracle.bi.webservices/v6\"><soapenv:Body><v6:%s><sessionID>%s</sessionID></v6:%s></soapenv:Body></soapenv:Envelope>";

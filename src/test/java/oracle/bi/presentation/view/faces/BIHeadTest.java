@@ -24,8 +24,8 @@ import org.apache.catalina.startup.Tomcat;
 
 import org.junit.Test;
 
-/** Job 11: adfbi:head creates a BIHead bound to its region binding, and writes nothing. */
-public class BIHeadJobTest
+/** The adfbi:head tag creates a BIHead bound to its region binding, and writes nothing. */
+public class BIHeadTest
 {
   @Test
   public void headIsBoundToTheRegionAndWritesNothing() throws Exception

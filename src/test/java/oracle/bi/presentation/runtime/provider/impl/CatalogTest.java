@@ -29,8 +29,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 6: catalog lookup, search, readObject and catalog objects, against the BI stand-in. */
-public class CatalogJobTest
+/** Catalog lookup, search, readObject and catalog objects, against the BI stand-in. */
+public class CatalogTest
 {
   private static BIPresentationServer _bi;
   private static BISoapConnection _conn;

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Properties;
 import java.util.Set;
@@ -299,7 +298,7 @@ public class BISoapConnection
     String value = _setting(aKey);
     if (value != null)
     {
-      for (String name : Arrays.asList(value.split(",")))
+      for (String name : value.split(","))
       {
         if (!name.trim().isEmpty())
           names.add(name.trim());

@@ -71,7 +71,7 @@ public class ScorecardService implements HtmlContentService
     final boolean isInteractive,
     final boolean bClearQuery) throws BIADFException
   {
-    BIScorecard scorecard =
+    return
       new BIScorecard(
         aPath,
         aSubItem,
@@ -82,8 +82,6 @@ public class ScorecardService implements HtmlContentService
         someParameters,
         connectionID,
         bClearQuery);
-
-    return scorecard;
   }
   
   /**
@@ -112,14 +110,12 @@ public class ScorecardService implements HtmlContentService
     final boolean bClearQuery
   ) throws BIADFException
   {
-    BIScorecard scorecard =
+    return
       new BIScorecard(
         aPath,
         aSubItem,
         _conn.getBridgeUrl(),
         _conn.getLogonToken().getStringToken());
-      
-      return scorecard;
   }
   
   /**
